@@ -1,0 +1,34 @@
+package com.quaribex.app.Activities;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.quaribex.app.R;
+
+import unnamed.GroupLoader;
+import unnamed.Links;
+import unnamed.Preferences;
+import unnamed.SplashCallback;
+import unnamed.SplashIconTask;
+import unnamed.SplashLoader;
+import unnamed.StringDecryptor;
+
+public class Splash extends AppCompatActivity {
+
+	public static final int unusedCount = 0;
+
+	public void onCreate(@Nullable Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.splash);
+		Preferences settings = new Preferences(this);
+		ImageView iconView = findViewById(R.id.splash_icon);
+		SplashIconTask iconTask = new SplashIconTask(this, settings, iconView, 7);
+		Handler handler = SplashLoader.handler;
+		new GroupLoader(this).load(Links.BASE_URL + StringDecryptor.decrypt(""), new SplashCallback(settings, iconTask), false);
+		SplashLoader.load(settings, this);
+	}
+}

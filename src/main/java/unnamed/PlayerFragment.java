@@ -1,0 +1,770 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.media.AudioTrack;
+import android.opengl.GLSurfaceView;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.Surface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
+
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.unity3d.ads.UnityAds;
+import com.yandex.mobile.ads.interstitial.InterstitialAd;
+import com.quaribex.app.R;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class PlayerFragment extends Fragment {
+
+    /* ---------------- Static state ---------------- */
+    public static String userAgent = "";
+    public static String mediaUrl = "";
+    public static String[] requestHeaderArray = new String[0];
+
+    public PlayerLayoutBinding binding;
+    public Preferences preferences;
+    public HttpDataFactory dataSourceFactory;
+    public PlaybackController player;
+    public boolean useCustomDataSource = false;
+    public ProgressBar progressBar;
+
+    public LinearLayout serversContainer;
+    public TextView[] serverButtons = new TextView[0];
+    public ImageButton settingsButton;
+
+    public int resumeWindowIndex;
+    public long resumePositionMs;
+    public int resumePosition = 0;
+    public PlayerView playerView;
+    public ImageButton backButton;
+
+    public boolean adsShown = false;
+
+    public HashMap requestHeaders = new HashMap();
+    public HashMap selectedServer = new HashMap();
+
+    public ArrayList serverList = new ArrayList<HashMap>();
+    public int selectedServerIndex = 0;
+
+    public ImageButton fullscreenButton;
+    public ImageButton ratioButton;
+    public ImageButton volumeButton;
+    public ImageButton castButton;
+    public ImageButton castButtonAlt;
+    public int pendingServerTag = -1;
+
+    public String serverName = "";
+    public String serverType = "";
+    public WebView webPlayer;
+    public LinearLayout topBar;
+
+    public AdsLoaderWrapper adsLoader;
+    public AdManager adManager;
+    public PlaybackListener playbackListener;
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (player != null) {
+            this.resumePosition = (int) player.getCurrentPosition();
+        } else {
+            this.resumePosition = 0;
+        }
+        if (Util.SDK_INT <= 23) {
+            // Stop rendering to this player and release it
+            if (this.playerView != null && this.playerView.e instanceof GLSurfaceView) {
+                ((GLSurfaceView) this.playerView.e).onPause();
+            }
+            releasePlayer();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        if (getActivity() != null) {
+            Assertions.checkNotNull(requireActivity());
+            if ((Util.SDK_INT <= 23 || player == null)) {
+                // Read extras to know what we need to play
+                readIntentExtras();
+                if (this.playerView != null && this.playerView.e instanceof GLSurfaceView) {
+                    ((GLSurfaceView) this.playerView.e).onResume();
+                }
+                // Make it fullscreen
+                enterFullscreen();
+                if (playerView != null) {
+                    this.playerView.f(this.playerView.e());
+                    exitFullscreen();
+                }
+            }
+        }
+        super.onResume();
+    }
+
+    @Override
+    public void onStart() {
+        if (getActivity() != null) {
+            if ((Util.SDK_INT > 23)) {
+                // Read extras to know what we need to play
+                readIntentExtras();
+                if (this.playerView != null && this.playerView.e instanceof GLSurfaceView) {
+                    ((GLSurfaceView) this.playerView.e).onResume();
+                }
+                // Make it fullscreen
+                enterFullscreen();
+                if (playerView != null) {
+                    this.playerView.f(this.playerView.e());
+                    exitFullscreen();
+                }
+            }
+        }
+        super.onStart();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (this.player != null) {
+            this.resumePosition = (int) this.player.getCurrentPosition();
+            releasePlayer();
+        }
+    }
+
+    /*
+      UI on the main Activity loaded to populate content and the back press handling
+     */
+    @Override
+    public void F(View view) {
+        playerView = binding.playerView;
+        webPlayer = binding.webPlayer;
+        progressBar = binding.progressBar;
+        backButton = binding.backButton;
+        topBar = binding.topBar;
+        serversContainer = topBar.findViewById(R.id.player_servers);
+        // Bottom bar buttons
+        LinearLayout bottomBar = playerView.findViewById(R.id.exo_bottom_bar);
+        fullscreenButton = bottomBar.findViewById(R.id.exo_fullscreen);
+        ratioButton = bottomBar.findViewById(R.id.exo_ratio);
+        settingsButton = bottomBar.findViewById(R.id.exo_video_settings);
+        castButton = bottomBar.findViewById(R.id.exo_cast_1);
+        volumeButton = bottomBar.findViewById(R.id.exo_volume);
+        castButtonAlt = bottomBar.findViewById(R.id.exo_cast);
+        if (getActivity() == null) return;
+        AdConfigBuilder builder = new AdConfigBuilder(requireContext());
+
+        this.adsLoader = new AdsLoaderWrapper(builder);
+
+        resumeWindowIndex = -1;
+        resumePositionMs = -9223372036854775807L;
+
+        ImageButton[] clickableButtons = {
+                this.settingsButton, this.ratioButton, this.fullscreenButton,
+                this.volumeButton, this.castButton, this.castButtonAlt
+        };
+        for (ImageButton btn : clickableButtons) {
+            btn.setOnClickListener(new ClickDispatcher(this, 13));
+        }
+        this.backButton.setOnClickListener(new ClickDispatcher(this, 13));
+
+
+        playerView.setControllerVisibilityListener(new ControllerVisibilityHandler(this));
+    }
+
+    // Method to switch servers
+    public void selectServer(TextView serverBtn) {
+        progressBar.setVisibility(View.VISIBLE);
+
+        releasePlayer();
+
+        // Reset styles for all buttons
+        if (serverButtons != null) {
+            for (TextView btn : serverButtons) {
+                if (btn != null) {
+                    MainThreadHandler.styleButton(btn, 360, 0, -1, -1);
+                }
+            }
+        }
+
+        if (serverBtn == null) return;
+
+        // Use the button carrying the pending tag, if present
+        if (pendingServerTag > -1) {
+            if (serverButtons != null) {
+                for (View btn : serverButtons) {
+                    if (btn != null && btn.getTag() != null &&
+                            (Integer) btn.getTag() == pendingServerTag) {
+                        serverBtn = (TextView) btn;
+                    }
+                }
+            }
+            pendingServerTag = -1;
+        }
+        int radius = 360;
+
+        // Selected style
+        int borderWidth = 3;
+        int borderColor = -5767167;
+        int backgroundColor = -1;
+
+        MainThreadHandler.styleButton(serverBtn, radius, borderWidth, borderColor, backgroundColor);
+
+        selectedServerIndex = (Integer) serverBtn.getTag();
+
+        userAgent = "";
+
+        if (selectedServerIndex < serverList.size() && selectedServerIndex >= 0) {
+            selectedServer = (HashMap) serverList.get(selectedServerIndex);
+
+            mediaUrl = MainThreadHandler.getString(StringDecoder.decode(""), "", selectedServer);
+
+            String headersStr = MainThreadHandler.getString(StringDecoder.decode(""), StringDecoder.decode(""), selectedServer);
+            requestHeaders = ServerParser.parseHeaders(headersStr);
+
+            requestHeaderArray = ServerParser.toHeaderArray(requestHeaders);
+
+            userAgent = MainThreadHandler.getString(StringDecoder.decode(""), "", selectedServer);
+
+            serverName = MainThreadHandler.getString(StringDecoder.decode(""), "", selectedServer);
+
+            serverType = MainThreadHandler.getString(StringDecoder.decode(""), "", selectedServer);
+        }
+
+        // Prepare this server
+        loadContent();
+    }
+
+
+    public void enterFullscreen() {
+        try {
+            if (getActivity() == null) return;
+
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                CutoutHelper.applyShortEdges(requireActivity().getWindow().getAttributes());
+            }
+
+            int flatSims =
+                    View.SYSTEM_UI_FLAG_IMMERSIVE |
+                            View.SYSTEM_UI_FLAG_LAYOUT_STABLE |
+                            View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION |
+                            View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN |
+                            View.SYSTEM_UI_FLAG_HIDE_NAVIGATION |    // hide nav bar
+                            View.SYSTEM_UI_FLAG_FULLSCREEN;
+
+            requireActivity().getWindow()
+                    .getDecorView()
+                    .setSystemUiVisibility(flatSims);
+
+        } catch (Exception ignored) {
+        }
+    }
+
+    public void exitFullscreen() {
+        try {
+            if (getActivity() == null) return;
+
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+
+                CutoutHelper.applyShortEdges(requireActivity().getWindow().getAttributes());
+
+            }
+
+            requireActivity().getWindow().getDecorView().setSystemUiVisibility(
+                    View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                            | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                            | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        } catch (Exception ignored) {
+        }
+    }
+
+    public void readIntentExtras() {
+        if (getActivity() == null) return;
+
+        Intent intent = requireActivity().getIntent();
+        if (intent == null) return;
+        if (intent.hasExtra(StringDecoder.decode(""))) {
+            // Clear server list
+            serverList.clear();
+
+            // Parse servers
+            String serversJson = intent.getStringExtra(StringDecoder.decode(""));
+            ArrayList servers = MainThreadHandler.parseServers(serversJson);
+
+            // Add servers to the list
+            serverList.addAll(servers);
+
+            // Sort servers by key
+            String sortKey = StringDecoder.decode("");
+            Collections.sort(serverList, new FieldComparator(sortKey, 1));
+        } else {
+            mediaUrl = intent.getData() != null ? intent.getData().toString() : "";
+
+            if (intent.hasExtra(StringDecoder.decode(""))) {
+                String headersStr = intent.getStringExtra(StringDecoder.decode(""));
+                requestHeaders = ServerParser.parseHeaders(headersStr);
+                requestHeaderArray = ServerParser.toHeaderArray(requestHeaders);
+            }
+
+            if (intent.hasExtra(StringDecoder.decode(""))) {
+                userAgent = intent.getStringExtra(StringDecoder.decode(""));
+            }
+        }
+
+        populateServers(selectedServerIndex);
+    }
+
+    // Method to handle the actual playing of the video
+    public void initializePlayer() {
+        try {
+            if (getActivity() != null) {
+                playerView.setVisibility(View.VISIBLE);
+                Context context = requireContext();
+                this.dataSourceFactory = new HttpDataFactory(context);
+                if (userAgent.isEmpty()) {
+                    ServerParser.getInstance();
+                    userAgent = ServerParser.defaultUserAgent;
+                }
+
+                String ua = userAgent.isEmpty() ?
+                        StringDecoder.decode("") : userAgent;
+
+                SourceConfig httpConfig;
+
+                if (requestHeaders.containsKey(StringDecoder.decode(""))) {
+                    requestHeaders.remove(StringDecoder.decode(""));
+
+                    HeaderSourceConfig headerConfig = new HeaderSourceConfig();
+                    httpConfig = headerConfig;
+                    headerConfig.userAgent = ua;
+                    headerConfig.primaryList = preferences.getString(StringDecoder.decode(""), "").split(StringDecoder.decode(""));
+                    headerConfig.secondaryList = preferences.getString(StringDecoder.decode(""), "").split(StringDecoder.decode(""));
+                    headerConfig.followRedirects = true;
+
+                    headerConfig.requestProperties.set(requestHeaders);
+                } else {
+                    PlainSourceConfig simpleConfig = new PlainSourceConfig(0);
+                    httpConfig = simpleConfig;
+                    simpleConfig.userAgent = ua;
+                    simpleConfig.followRedirects = true;
+
+                    ((RequestProperties) simpleConfig.requestProperties).set(requestHeaders);
+                }
+
+                Context factoryContext = requireContext();
+
+                RtspClientHandle factory = new RtspClientHandle(factoryContext, httpConfig);
+                MediaSourceFactory mediaSourceFactory =
+                        new MediaSourceFactory(factory, new ExtractorsConfig());
+
+                if ((serverType.equalsIgnoreCase(StringDecoder.decode("")) || serverType.equalsIgnoreCase(StringDecoder.decode(""))
+                        || serverType.equalsIgnoreCase(StringDecoder.decode(""))) && !serverName.isEmpty()) {
+                    mediaSourceFactory.setHook(new AdPreloadTask(2, this, factory));
+                }
+
+
+                Context builderContext = requireContext();
+
+                PlayerBuilder playerBuilder =
+                        new PlayerBuilder(builderContext);
+
+                Assertions.checkState(!playerBuilder.buildCalled);
+                playerBuilder.mediaSourceFactorySupplier = new ValueSupplier(mediaSourceFactory, 2);
+                Assertions.checkState(!playerBuilder.buildCalled);
+                playerBuilder.seekBackIncrementMs = 10000L;
+                Assertions.checkState(!playerBuilder.buildCalled);
+                playerBuilder.seekForwardIncrementMs = 10000L;
+                Assertions.checkState(!playerBuilder.buildCalled);
+                playerBuilder.releaseTimeoutMs = 15000L;
+
+                Context meterContext = requireContext();
+
+                AdManager meterSettings = new AdManager(meterContext);
+                BandwidthMeter bandwidthMeter = new BandwidthMeter((Context) meterSettings.primary,
+                        (HashMap) meterSettings.secondary, meterSettings.type,
+                        (Clock) meterSettings.tertiary, meterSettings.disabled);
+
+                Assertions.checkState(!playerBuilder.buildCalled);
+                playerBuilder.bandwidthMeterSupplier = new ValueSupplier(bandwidthMeter, 1);
+                Assertions.checkState(!playerBuilder.buildCalled);
+                playerBuilder.buildCalled = true;
+
+                this.player = new PlaybackController(playerBuilder);
+
+                MediaEntry mediaItemS = MediaEntry.fromUri(mediaUrl);
+
+                if (useCustomDataSource) {
+                    MediaEntryBuilder builderS = mediaItemS.buildUpon();
+                    builderS.mimeType = UriUtils.getMimeType(mediaUrl);
+                    mediaItemS = builderS.build();
+                }
+                this.player.setMediaItem(mediaItemS);
+            }
+            this.player.prepare();
+            this.player.setAdsLoader(adsLoader);
+            PlayerListener playerListener = new PlayerListener(this);
+            this.player.listeners.add(playerListener);
+            EventLogger eventLogger = new EventLogger();
+            this.player.analyticsCollector.listeners.add(eventLogger);
+            this.playerView.setPlayer(this.player);
+            playerView.setKeepScreenOn(true);
+            this.player.setPlayWhenReady(true);
+
+            saveResumePosition();
+            boolean haveResumeWindow = this.resumeWindowIndex != -1;
+            if (haveResumeWindow) {
+                this.player.seekTo(this.resumeWindowIndex, this.resumePositionMs, false);
+            }
+            if (resumePosition > 0) {
+                this.player.seekTo(player.getCurrentMediaItemIndex(), resumePosition, false);
+            }
+            updateSettingsButton();
+            this.player.start();
+        } catch (Exception exc) {
+        }
+    }
+
+    public void showAdAndExit() {
+        if (getActivity() == null) return;
+
+        AdManager adHelper = this.adManager;
+        if (!adHelper.disabled) {
+            if (adHelper.type == 0) {
+                MaxAdHolder max = (MaxAdHolder) adHelper.primary;
+                if (max != null) {
+                    if (!max.shown) {
+                        MaxInterstitialAd interstitialAd = MaxAdHolder.interstitial;
+                        if (interstitialAd != null) {
+                            if (interstitialAd.isReady()) {
+
+                                interstitialAd = MaxAdHolder.interstitial;
+                            }
+                            interstitialAd = MaxAdHolder.interstitial;
+                        }
+                    }
+                }
+            } else if (adHelper.type == 1) {
+                UnityAdHolder unity = (UnityAdHolder) adHelper.secondary;
+                if (unity != null) {
+                    String adUnitId = UnityAdHolder.placementId;
+
+                    UnityShowListener showListener = new UnityShowListener();
+
+                    UnityAds.show(unity.activity, adUnitId, showListener);
+                    UnityAdHolder.markShown();
+                }
+            } else if (adHelper.type == 2) {
+                // Yandex
+                YandexAdHolder yandex = (YandexAdHolder) adHelper.tertiary;
+                if (yandex != null) {
+                    InterstitialAd interstitialAd = YandexAdHolder.interstitial;
+                    if (interstitialAd != null) {
+                        interstitialAd.show(yandex.activity);
+                    }
+                    yandex.onShown();
+                }
+            }
+        }
+
+        releasePlayer();
+
+        requireActivity().finish();
+
+        if (webPlayer != null) {
+            webPlayer.onPause();
+            webPlayer.loadUrl("");
+        }
+    }
+
+    public void releasePlayer() {
+        if (this.player != null) {
+            this.adsLoader = player.getAdsLoader();
+            saveResumePosition();
+            PlaybackController player = this.player;
+
+            // Release the player: log, stop audio, listeners and handlers, then reset its playback state
+            StringBuilder builder = new StringBuilder("Release ")
+                    .append(Integer.toHexString(System.identityHashCode(player))).append(" [ExoPlayerLib/2.19.1] [")
+                    .append(Util.DEVICE_DEBUG_INFO).append("] [");
+            String modules;
+            synchronized (LibraryInfo.class) {
+                modules = LibraryInfo.registeredModules;
+            }
+            Logger2.info("ExoPlayerImpl", builder.append(modules).append("]").toString());
+            player.verifyApplicationThread();
+            if (Util.SDK_INT < 21) {
+                AudioTrack audioTrack = player.keepSessionIdAudioTrack;
+                if (audioTrack != null) {
+                    audioTrack.release();
+                    player.keepSessionIdAudioTrack = null;
+                }
+            }
+            player.noisyAudioManager.disable();
+            AudioFocusManager audioFocusManager = player.audioFocusManager;
+            audioFocusManager.playerControl = null;
+            audioFocusManager.abandonAudioFocus();
+            if (!player.internalPlayer.release()) {
+                player.listeners.sendEvent(10, new ListenerEvent(4));
+            }
+            player.listeners.release();
+            player.mainHandler.handler.removeCallbacksAndMessages(null);
+            BandwidthProvider bandwidthProvider = player.bandwidthMeter;
+            AnalyticsCollector analyticsCollector = player.analyticsCollector;
+            CopyOnWriteArrayList<BandwidthListenerEntry> copyOnWriteArrayList =
+                    (CopyOnWriteArrayList<BandwidthListenerEntry>) ((BandwidthMeter) bandwidthProvider).eventDispatcher.listeners;
+            Iterator<BandwidthListenerEntry> it = copyOnWriteArrayList.iterator();
+            while (it.hasNext()) {
+                BandwidthListenerEntry next = it.next();
+                if (next.listener == analyticsCollector) {
+                    next.released = true;
+                    copyOnWriteArrayList.remove(next);
+                }
+            }
+            PlaybackInfo playbackInfo = player.playbackInfo;
+            if (playbackInfo.sleepingForOffload) {
+                player.playbackInfo = playbackInfo.copyWithEstimatedPosition();
+            }
+            PlaybackInfo idleInfo = player.playbackInfo.copyWithPlaybackState(1);
+            player.playbackInfo = idleInfo;
+            PlaybackInfo resetInfo = idleInfo.copyWithLoadingPeriodId(idleInfo.periodId);
+            player.playbackInfo = resetInfo;
+            resetInfo.bufferedPositionUs = resetInfo.positionUs;
+            player.playbackInfo.totalBufferedDurationUs = 0L;
+            AnalyticsCollector collector = player.analyticsCollector;
+            HandlerWrapper handlerWrapper = collector.handler;
+            Assertions.checkStateNotNull(handlerWrapper);
+            handlerWrapper.post(new DispatchRunnable(collector, 14));
+            player.trackSelector.release();
+            player.removeSurfaceCallbacks();
+            Surface surface = player.ownedSurface;
+            if (surface != null) {
+                surface.release();
+                player.ownedSurface = null;
+            }
+            player.currentCues = CueGroup.EMPTY;
+            player.playerReleased = true;
+            this.player = null;
+            this.playerView.setPlayer(null);
+        }
+    }
+
+    /**
+     * Helper to set up the UI for each available server and populate it with our custom UI.
+     * If one of them is selected, we will play it
+     */
+    public void populateServers(int selectedId) {
+        progressBar.setVisibility(View.VISIBLE);
+        // Remove old views
+        serversContainer.removeAllViews();
+        if (serverList == null) serverList = new ArrayList<HashMap>();
+        if (serverList.isEmpty()) {
+            selectedServer = new HashMap();
+            loadContent(); // Load default without handled servers
+        } else if (serverList.size() == 1) {
+            selectedServer = (HashMap) serverList.get(0); //First as Primary one
+
+            mediaUrl = MainThreadHandler.getString(StringDecoder.decode(""), "", selectedServer);
+            requestHeaders = ServerParser.parseHeaders(MainThreadHandler.getString(StringDecoder.decode(""), StringDecoder.decode(""), selectedServer));
+            requestHeaderArray = ServerParser.toHeaderArray(requestHeaders);
+            userAgent = MainThreadHandler.getString(StringDecoder.decode(""), "", selectedServer);
+            serverName = MainThreadHandler.getString(StringDecoder.decode(""), "", selectedServer);
+            serverType = MainThreadHandler.getString(StringDecoder.decode(""), "", selectedServer);
+            selectedServerIndex = 0;
+            loadContent();
+        } else {
+            serverButtons = new TextView[serverList.size()];
+            selectedServerIndex = selectedId;
+
+            int index = 0;
+
+            Iterator iterator = serverList.iterator();
+
+            while (iterator.hasNext()) {
+
+                Object obj = iterator.next();
+                HashMap mme = (HashMap) obj;
+
+                // Add them to the view
+                LayoutInflater inflater = getLayoutInflater();
+                View inflate = inflater.inflate(R.layout.server_item, null);
+                TextView serverTv = (TextView) inflate.findViewById(R.id.server_btn);
+                String extra = MainThreadHandler.getString(StringDecoder.decode(""), "", mme);
+
+
+                serverTv.setText(extra);
+                serverTv.setTextColor(0xFF000000);
+                serverTv.setTag(index);
+                serverButtons[index] = serverTv;
+
+                // Choose this one
+                serverTv.setOnClickListener(new ServerClickListener(2, this, serverTv));
+
+                serversContainer.addView(inflate);
+                index = index + 1;
+            }
+            int count = selectedServerIndex;
+
+            int i5;
+
+            if (count == -1 || count >= serverButtons.length || count <= -1) {
+                selectedServerIndex = 0;
+            }
+            i5 = selectedServerIndex;
+
+            TextView[] fillArray = serverButtons;
+
+            TextView firtbtnView = fillArray[i5];
+
+            selectServer(firtbtnView);
+        }
+    }
+
+    public void loadContent() {
+        if (requestHeaders != null && requestHeaders.containsKey(StringDecoder.decode(""))) {
+            Object urlObj = requestHeaders.get(StringDecoder.decode(""));
+            String urls = (urlObj == null ? new Object() : urlObj).toString();
+
+            if (urls.equalsIgnoreCase(StringDecoder.decode(""))) {
+                requestHeaders.remove(StringDecoder.decode(""));
+                requestHeaders.remove(StringDecoder.decode(""));
+                // Show the web player instead of the video player
+                playerView.setVisibility(View.GONE);
+                webPlayer.setVisibility(View.VISIBLE);
+                webPlayer.onResume();
+                if (getActivity() == null) return;
+                Context context = requireContext();
+                LoadCallback callback = new LoadCallback(this);
+
+                boolean hasActiveTasks = MainHandlerHolder.pending.size() > 0;
+                if (hasActiveTasks) {
+                    Runnable runnable = new PostRunnable(callback, 0);
+                    Handler handler = MainHandlerHolder.handler;
+                    handler.post(runnable);
+                } else {
+                    ServerLoadTask loadTask = new ServerLoadTask(context, callback);
+
+                    loadTask.execute(new Void[0]);
+                }
+                return;
+            }
+        }
+
+
+        if (requestHeaders != null) {
+            requestHeaders.remove(StringDecoder.decode(""));
+            requestHeaders.remove(StringDecoder.decode(""));
+        }
+        playerView.setVisibility(View.INVISIBLE);
+        webPlayer.setVisibility(View.GONE);
+        webPlayer.onPause();
+        releasePlayer();
+        if (!mediaUrl.contains(StringDecoder.decode("")) && !requestHeaders.containsKey(StringDecoder.decode(""))) {
+            initializePlayer();
+        }
+        // Resolve the link in the background first
+        else {
+            requestHeaders.remove(StringDecoder.decode(""));
+
+            String url = mediaUrl;
+            HashMap headers = requestHeaders;
+
+            ParseRequest request = new ParseRequest(0);
+            request.url = url;
+            request.headers = new HashMap();
+            request.headers.putAll(headers);
+
+            LoadCallback callback = new LoadCallback(this);
+            new Thread(new ParseRunnable(request, callback, 0)).start();
+        }
+    }
+
+    public void updateSettingsButton() {
+        settingsButton.setEnabled(player != null && dataSourceFactory != null && PlayerUtils.canShowSettings(player));
+        if (settingsButton.isEnabled()) {
+            settingsButton.clearColorFilter();
+        } else {
+            settingsButton.setColorFilter(Color.GRAY);
+        }
+
+    }
+
+    public void saveResumePosition() {
+        if (this.player != null) {
+            this.resumeWindowIndex = player.getCurrentMediaItemIndex();
+            PlaybackController player = this.player;
+            player.verifyApplicationThread();
+            this.resumePositionMs = Math.max(0L, player.getPositionMs(player.playbackInfo));
+        }
+    }
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.adManager = new AdManager(requireActivity());
+
+        this.preferences = new Preferences(requireActivity());
+
+        // Handle back press
+        BackPressCallback onBackPressedCallback = new BackPressCallback(this);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.player_view, null, false);
+        int viewId = R.id.player_back;
+        ImageButton backButton = (ImageButton) ViewBindings.a(R.id.player_back, rootView);
+        if (backButton != null) {
+            RelativeLayout root = (RelativeLayout) rootView;
+
+            viewId = R.id.player_servers;
+            LinearLayout servers = (LinearLayout) ViewBindings.a(R.id.player_servers, rootView);
+            if (servers != null) {
+
+                viewId = R.id.player_view;
+                PlayerView playerViewId = (PlayerView) ViewBindings.a(R.id.player_view, rootView);
+                if (playerViewId != null) {
+
+                    viewId = R.id.player_view_top_bar;
+                    LinearLayout topBarId = (LinearLayout) ViewBindings.a(R.id.player_view_top_bar, rootView);
+                    if (topBarId != null) {
+
+                        viewId = R.id.progress_bar;
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.a(R.id.progress_bar, rootView);
+                        if (progressBar != null) {
+
+                            viewId = R.id.web_player;
+                            WebView webPlayer = (WebView) ViewBindings.a(R.id.web_player, rootView);
+                            if (webPlayer != null) {
+                                this.binding = new PlayerLayoutBinding(root, backButton, playerViewId, topBarId, progressBar, webPlayer);
+                                return root;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        String fieldName = rootView.getResources().getResourceName(viewId);
+
+        throw new NullPointerException(StringDecoder.decode("").concat(fieldName));
+    }
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum ScaleMode
+{
+    NO_SCALE,
+    FIT,
+    FILL,
+    STRETCH
+}
