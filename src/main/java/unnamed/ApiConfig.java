@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Version B's name for {@link Links#BASE_URL}. */
+public final class ApiConfig {
+
+	public static final String baseUrl = Links.BASE_URL;
+}

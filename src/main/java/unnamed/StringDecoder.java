@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Version B's name for {@link StringDecryptor#decrypt}. */
+public final class StringDecoder {
+
+	public static String decode(String value) {
+		return StringDecryptor.decrypt(value);
+	}
+}
