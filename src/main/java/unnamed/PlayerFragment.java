@@ -2,14 +2,13 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.graphics.Color;
-import android.media.AudioTrack;
 import android.opengl.GLSurfaceView;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
-import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -19,11 +18,23 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBindings;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.EventLogger;
+import com.google.android.exoplayer2.util.Util;
 import com.unity3d.ads.UnityAds;
 import com.yandex.mobile.ads.interstitial.InterstitialAd;
 import com.quaribex.app.R;
@@ -32,7 +43,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 public class PlayerFragment extends Fragment {
 
@@ -43,8 +53,8 @@ public class PlayerFragment extends Fragment {
 
     public PlayerLayoutBinding binding;
     public Preferences preferences;
-    public HttpDataFactory dataSourceFactory;
-    public PlaybackController player;
+    public DefaultDataSource.Factory dataSourceFactory;
+    public ExoPlayer player;
     public boolean useCustomDataSource = false;
     public ProgressBar progressBar;
 
@@ -80,7 +90,7 @@ public class PlayerFragment extends Fragment {
 
     public AdsLoaderWrapper adsLoader;
     public AdManager adManager;
-    public PlaybackListener playbackListener;
+    public Player.Listener playbackListener;
 
     @Override
     public void onPause() {
@@ -92,8 +102,8 @@ public class PlayerFragment extends Fragment {
         }
         if (Util.SDK_INT <= 23) {
             // Stop rendering to this player and release it
-            if (this.playerView != null && this.playerView.e instanceof GLSurfaceView) {
-                ((GLSurfaceView) this.playerView.e).onPause();
+            if (this.playerView != null && this.playerView.getVideoSurfaceView() instanceof GLSurfaceView) {
+                ((GLSurfaceView) this.playerView.getVideoSurfaceView()).onPause();
             }
             releasePlayer();
         }
@@ -106,13 +116,13 @@ public class PlayerFragment extends Fragment {
             if ((Util.SDK_INT <= 23 || player == null)) {
                 // Read extras to know what we need to play
                 readIntentExtras();
-                if (this.playerView != null && this.playerView.e instanceof GLSurfaceView) {
-                    ((GLSurfaceView) this.playerView.e).onResume();
+                if (this.playerView != null && this.playerView.getVideoSurfaceView() instanceof GLSurfaceView) {
+                    ((GLSurfaceView) this.playerView.getVideoSurfaceView()).onResume();
                 }
                 // Make it fullscreen
                 enterFullscreen();
                 if (playerView != null) {
-                    this.playerView.f(this.playerView.e());
+                    this.playerView.showController();
                     exitFullscreen();
                 }
             }
@@ -126,13 +136,13 @@ public class PlayerFragment extends Fragment {
             if ((Util.SDK_INT > 23)) {
                 // Read extras to know what we need to play
                 readIntentExtras();
-                if (this.playerView != null && this.playerView.e instanceof GLSurfaceView) {
-                    ((GLSurfaceView) this.playerView.e).onResume();
+                if (this.playerView != null && this.playerView.getVideoSurfaceView() instanceof GLSurfaceView) {
+                    ((GLSurfaceView) this.playerView.getVideoSurfaceView()).onResume();
                 }
                 // Make it fullscreen
                 enterFullscreen();
                 if (playerView != null) {
-                    this.playerView.f(this.playerView.e());
+                    this.playerView.showController();
                     exitFullscreen();
                 }
             }
@@ -153,7 +163,7 @@ public class PlayerFragment extends Fragment {
       UI on the main Activity loaded to populate content and the back press handling
      */
     @Override
-    public void F(View view) {
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         playerView = binding.playerView;
         webPlayer = binding.webPlayer;
         progressBar = binding.progressBar;
@@ -337,7 +347,7 @@ public class PlayerFragment extends Fragment {
             if (getActivity() != null) {
                 playerView.setVisibility(View.VISIBLE);
                 Context context = requireContext();
-                this.dataSourceFactory = new HttpDataFactory(context);
+                this.dataSourceFactory = new DefaultDataSource.Factory(context);
                 if (userAgent.isEmpty()) {
                     ServerParser.getInstance();
                     userAgent = ServerParser.defaultUserAgent;
@@ -346,83 +356,71 @@ public class PlayerFragment extends Fragment {
                 String ua = userAgent.isEmpty() ?
                         StringDecoder.decode("") : userAgent;
 
-                SourceConfig httpConfig;
+                DefaultHttpDataSource.Factory httpConfig;
 
                 if (requestHeaders.containsKey(StringDecoder.decode(""))) {
                     requestHeaders.remove(StringDecoder.decode(""));
 
-                    HeaderSourceConfig headerConfig = new HeaderSourceConfig();
+                    DefaultHttpDataSource.Factory headerConfig = new DefaultHttpDataSource.Factory();
                     httpConfig = headerConfig;
-                    headerConfig.userAgent = ua;
-                    headerConfig.primaryList = preferences.getString(StringDecoder.decode(""), "").split(StringDecoder.decode(""));
-                    headerConfig.secondaryList = preferences.getString(StringDecoder.decode(""), "").split(StringDecoder.decode(""));
-                    headerConfig.followRedirects = true;
+                    headerConfig.setUserAgent(ua);
+                    headerConfig.setAllowCrossProtocolRedirects(true);
 
-                    headerConfig.requestProperties.set(requestHeaders);
+                    headerConfig.setDefaultRequestProperties(requestHeaders);
                 } else {
-                    PlainSourceConfig simpleConfig = new PlainSourceConfig(0);
+                    DefaultHttpDataSource.Factory simpleConfig = new DefaultHttpDataSource.Factory();
                     httpConfig = simpleConfig;
-                    simpleConfig.userAgent = ua;
-                    simpleConfig.followRedirects = true;
+                    simpleConfig.setUserAgent(ua);
+                    simpleConfig.setAllowCrossProtocolRedirects(true);
 
-                    ((RequestProperties) simpleConfig.requestProperties).set(requestHeaders);
+                    simpleConfig.setDefaultRequestProperties(requestHeaders);
                 }
 
                 Context factoryContext = requireContext();
 
-                RtspClientHandle factory = new RtspClientHandle(factoryContext, httpConfig);
-                MediaSourceFactory mediaSourceFactory =
-                        new MediaSourceFactory(factory, new ExtractorsConfig());
+                DefaultDataSource.Factory factory = new DefaultDataSource.Factory(factoryContext, httpConfig);
+                DefaultMediaSourceFactory mediaSourceFactory =
+                        new DefaultMediaSourceFactory(factory, new DefaultExtractorsFactory());
 
                 if ((serverType.equalsIgnoreCase(StringDecoder.decode("")) || serverType.equalsIgnoreCase(StringDecoder.decode(""))
                         || serverType.equalsIgnoreCase(StringDecoder.decode(""))) && !serverName.isEmpty()) {
-                    mediaSourceFactory.setHook(new AdPreloadTask(2, this, factory));
+                    mediaSourceFactory.setLocalAdInsertionComponents(new AdPreloadTask(2, this, factory), playerView);
                 }
 
 
                 Context builderContext = requireContext();
 
-                PlayerBuilder playerBuilder =
-                        new PlayerBuilder(builderContext);
+                ExoPlayer.Builder playerBuilder =
+                        new ExoPlayer.Builder(builderContext);
 
-                Assertions.checkState(!playerBuilder.buildCalled);
-                playerBuilder.mediaSourceFactorySupplier = new ValueSupplier(mediaSourceFactory, 2);
-                Assertions.checkState(!playerBuilder.buildCalled);
-                playerBuilder.seekBackIncrementMs = 10000L;
-                Assertions.checkState(!playerBuilder.buildCalled);
-                playerBuilder.seekForwardIncrementMs = 10000L;
-                Assertions.checkState(!playerBuilder.buildCalled);
-                playerBuilder.releaseTimeoutMs = 15000L;
+                playerBuilder.setMediaSourceFactory(mediaSourceFactory);
+                playerBuilder.setSeekBackIncrementMs(10000L);
+                playerBuilder.setSeekForwardIncrementMs(10000L);
+                playerBuilder.setReleaseTimeoutMs(15000L);
 
                 Context meterContext = requireContext();
 
-                AdManager meterSettings = new AdManager(meterContext);
-                BandwidthMeter bandwidthMeter = new BandwidthMeter((Context) meterSettings.primary,
-                        (HashMap) meterSettings.secondary, meterSettings.type,
-                        (Clock) meterSettings.tertiary, meterSettings.disabled);
+                DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter.Builder(meterContext).build();
 
-                Assertions.checkState(!playerBuilder.buildCalled);
-                playerBuilder.bandwidthMeterSupplier = new ValueSupplier(bandwidthMeter, 1);
-                Assertions.checkState(!playerBuilder.buildCalled);
-                playerBuilder.buildCalled = true;
+                playerBuilder.setBandwidthMeter(bandwidthMeter);
 
-                this.player = new PlaybackController(playerBuilder);
+                this.player = playerBuilder.build();
 
-                MediaEntry mediaItemS = MediaEntry.fromUri(mediaUrl);
+                MediaItem mediaItemS = MediaItem.fromUri(mediaUrl);
 
                 if (useCustomDataSource) {
-                    MediaEntryBuilder builderS = mediaItemS.buildUpon();
-                    builderS.mimeType = UriUtils.getMimeType(mediaUrl);
+                    MediaItem.Builder builderS = mediaItemS.buildUpon();
+                    builderS.setMimeType(Util.getAdaptiveMimeTypeForContentType(Util.inferContentType(Uri.parse(mediaUrl))));
                     mediaItemS = builderS.build();
                 }
                 this.player.setMediaItem(mediaItemS);
             }
             this.player.prepare();
-            this.player.setAdsLoader(adsLoader);
+            adsLoader.setPlayer(player);
             PlayerListener playerListener = new PlayerListener(this);
-            this.player.listeners.add(playerListener);
+            this.player.addListener(playerListener);
             EventLogger eventLogger = new EventLogger();
-            this.player.analyticsCollector.listeners.add(eventLogger);
+            this.player.addAnalyticsListener(eventLogger);
             this.playerView.setPlayer(this.player);
             playerView.setKeepScreenOn(true);
             this.player.setPlayWhenReady(true);
@@ -430,13 +428,13 @@ public class PlayerFragment extends Fragment {
             saveResumePosition();
             boolean haveResumeWindow = this.resumeWindowIndex != -1;
             if (haveResumeWindow) {
-                this.player.seekTo(this.resumeWindowIndex, this.resumePositionMs, false);
+                this.player.seekTo(this.resumeWindowIndex, this.resumePositionMs);
             }
             if (resumePosition > 0) {
-                this.player.seekTo(player.getCurrentMediaItemIndex(), resumePosition, false);
+                this.player.seekTo(player.getCurrentMediaItemIndex(), resumePosition);
             }
             updateSettingsButton();
-            this.player.start();
+            this.player.play();
         } catch (Exception exc) {
         }
     }
@@ -495,71 +493,11 @@ public class PlayerFragment extends Fragment {
 
     public void releasePlayer() {
         if (this.player != null) {
-            this.adsLoader = player.getAdsLoader();
+            adsLoader.setPlayer(null);
             saveResumePosition();
-            PlaybackController player = this.player;
+            ExoPlayer player = this.player;
 
-            // Release the player: log, stop audio, listeners and handlers, then reset its playback state
-            StringBuilder builder = new StringBuilder("Release ")
-                    .append(Integer.toHexString(System.identityHashCode(player))).append(" [ExoPlayerLib/2.19.1] [")
-                    .append(Util.DEVICE_DEBUG_INFO).append("] [");
-            String modules;
-            synchronized (LibraryInfo.class) {
-                modules = LibraryInfo.registeredModules;
-            }
-            Logger2.info("ExoPlayerImpl", builder.append(modules).append("]").toString());
-            player.verifyApplicationThread();
-            if (Util.SDK_INT < 21) {
-                AudioTrack audioTrack = player.keepSessionIdAudioTrack;
-                if (audioTrack != null) {
-                    audioTrack.release();
-                    player.keepSessionIdAudioTrack = null;
-                }
-            }
-            player.noisyAudioManager.disable();
-            AudioFocusManager audioFocusManager = player.audioFocusManager;
-            audioFocusManager.playerControl = null;
-            audioFocusManager.abandonAudioFocus();
-            if (!player.internalPlayer.release()) {
-                player.listeners.sendEvent(10, new ListenerEvent(4));
-            }
-            player.listeners.release();
-            player.mainHandler.handler.removeCallbacksAndMessages(null);
-            BandwidthProvider bandwidthProvider = player.bandwidthMeter;
-            AnalyticsCollector analyticsCollector = player.analyticsCollector;
-            CopyOnWriteArrayList<BandwidthListenerEntry> copyOnWriteArrayList =
-                    (CopyOnWriteArrayList<BandwidthListenerEntry>) ((BandwidthMeter) bandwidthProvider).eventDispatcher.listeners;
-            Iterator<BandwidthListenerEntry> it = copyOnWriteArrayList.iterator();
-            while (it.hasNext()) {
-                BandwidthListenerEntry next = it.next();
-                if (next.listener == analyticsCollector) {
-                    next.released = true;
-                    copyOnWriteArrayList.remove(next);
-                }
-            }
-            PlaybackInfo playbackInfo = player.playbackInfo;
-            if (playbackInfo.sleepingForOffload) {
-                player.playbackInfo = playbackInfo.copyWithEstimatedPosition();
-            }
-            PlaybackInfo idleInfo = player.playbackInfo.copyWithPlaybackState(1);
-            player.playbackInfo = idleInfo;
-            PlaybackInfo resetInfo = idleInfo.copyWithLoadingPeriodId(idleInfo.periodId);
-            player.playbackInfo = resetInfo;
-            resetInfo.bufferedPositionUs = resetInfo.positionUs;
-            player.playbackInfo.totalBufferedDurationUs = 0L;
-            AnalyticsCollector collector = player.analyticsCollector;
-            HandlerWrapper handlerWrapper = collector.handler;
-            Assertions.checkStateNotNull(handlerWrapper);
-            handlerWrapper.post(new DispatchRunnable(collector, 14));
-            player.trackSelector.release();
-            player.removeSurfaceCallbacks();
-            Surface surface = player.ownedSurface;
-            if (surface != null) {
-                surface.release();
-                player.ownedSurface = null;
-            }
-            player.currentCues = CueGroup.EMPTY;
-            player.playerReleased = true;
+            player.release();
             this.player = null;
             this.playerView.setPlayer(null);
         }
@@ -708,9 +646,7 @@ public class PlayerFragment extends Fragment {
     public void saveResumePosition() {
         if (this.player != null) {
             this.resumeWindowIndex = player.getCurrentMediaItemIndex();
-            PlaybackController player = this.player;
-            player.verifyApplicationThread();
-            this.resumePositionMs = Math.max(0L, player.getPositionMs(player.playbackInfo));
+            this.resumePositionMs = Math.max(0L, player.getContentPosition());
         }
     }
 
@@ -730,28 +666,28 @@ public class PlayerFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.player_view, null, false);
         int viewId = R.id.player_back;
-        ImageButton backButton = (ImageButton) ViewBindings.a(R.id.player_back, rootView);
+        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.player_back);
         if (backButton != null) {
             RelativeLayout root = (RelativeLayout) rootView;
 
             viewId = R.id.player_servers;
-            LinearLayout servers = (LinearLayout) ViewBindings.a(R.id.player_servers, rootView);
+            LinearLayout servers = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.player_servers);
             if (servers != null) {
 
                 viewId = R.id.player_view;
-                PlayerView playerViewId = (PlayerView) ViewBindings.a(R.id.player_view, rootView);
+                PlayerView playerViewId = (PlayerView) ViewBindings.findChildViewById(rootView, R.id.player_view);
                 if (playerViewId != null) {
 
                     viewId = R.id.player_view_top_bar;
-                    LinearLayout topBarId = (LinearLayout) ViewBindings.a(R.id.player_view_top_bar, rootView);
+                    LinearLayout topBarId = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.player_view_top_bar);
                     if (topBarId != null) {
 
                         viewId = R.id.progress_bar;
-                        ProgressBar progressBar = (ProgressBar) ViewBindings.a(R.id.progress_bar, rootView);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress_bar);
                         if (progressBar != null) {
 
                             viewId = R.id.web_player;
-                            WebView webPlayer = (WebView) ViewBindings.a(R.id.web_player, rootView);
+                            WebView webPlayer = (WebView) ViewBindings.findChildViewById(rootView, R.id.web_player);
                             if (webPlayer != null) {
                                 this.binding = new PlayerLayoutBinding(root, backButton, playerViewId, topBarId, progressBar, webPlayer);
                                 return root;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.quaribex.app.R;
 
 import unnamed.BaseActivity;
-import unnamed.HomeFragment;
+import unnamed.PlayerFragment;
 import unnamed.StringDecryptor;
 
 public class Frags extends BaseActivity {
@@ -31,17 +31,17 @@ public class Frags extends BaseActivity {
 				getWindow().setStatusBarColor(Color.TRANSPARENT);
 				getWindow().setNavigationBarColor(Color.TRANSPARENT);
 			} catch (Throwable ignored) {}
-			FragmentManager f = p();
-			HomeFragment fragment = new HomeFragment();
+			FragmentManager f = getSupportFragmentManager();
+			PlayerFragment fragment = new PlayerFragment();
 			String tag = StringDecryptor.decrypt("");
-			FragmentTransaction transaction = f.d();
+			FragmentTransaction transaction = f.beginTransaction();
 			// Drop any fragment already registered under the same tag before adding the new one
-			Fragment temp = f.I(tag);
+			Fragment temp = f.findFragmentByTag(tag);
 			if (temp != null) {
-				transaction.k(temp);
+				transaction.remove(temp);
 			}
-			transaction.i(id, fragment, tag, 2);
-			transaction.e();
+			transaction.replace(id, fragment, tag);
+			transaction.commit();
 			return;
 		}
 		String missingId = view.getResources().getResourceName(id);

@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.app.Activity;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+/** The screens' shared view and data helpers. */
+public class MainThreadHandler {
+
+	public final Activity activity;
+
+	public MainThreadHandler(Activity activity) {
+		this.activity = activity;
+	}
+
+	public static String getString(String key, String fallback, Map map) {
+		Object value = map == null ? null : map.get(key);
+		return value == null ? fallback : value.toString();
+	}
+
+	public static String getValue(String key, String fallback, Map map) {
+		return getString(key, fallback, map);
+	}
+
+	/** A JSON list of objects as a list of maps; anything else is an empty list. */
+	public static ArrayList parseServers(String json) {
+		ArrayList<HashMap<String, Object>> list = new ArrayList<>();
+		try {
+			JSONArray array = new JSONArray(json);
+			for (int i = 0; i < array.length(); i++) {
+				JSONObject object = array.optJSONObject(i);
+				if (object == null) {
+					continue;
+				}
+				HashMap<String, Object> map = new HashMap<>();
+				for (Iterator<String> keys = object.keys(); keys.hasNext(); ) {
+					String key = keys.next();
+					Object value = object.get(key);
+					map.put(key, value instanceof JSONObject || value instanceof JSONArray ? value.toString() : value);
+				}
+				list.add(map);
+			}
+		} catch (Exception notAList) {
+			list.clear();
+		}
+		return list;
+	}
+
+	/** A rounded background with a border; a width or colour of -1 leaves that part out. */
+	public static void styleButton(View view, int radius, int borderWidth, int borderColor, int backgroundColor) {
+		GradientDrawable background = new GradientDrawable();
+		background.setCornerRadius(radius);
+		if (borderWidth > 0) {
+			background.setStroke(borderWidth, borderColor);
+		}
+		background.setColor(backgroundColor);
+		view.setBackground(background);
+	}
+}

@@ -1,0 +1,101 @@
+package com.quaribex.app.Activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+import unnamed.Links;
+import unnamed.PlayerFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class FragsTest {
+
+	static final String FIRST = Links.BASE_URL + "media/tone.wav";
+	static final String SECOND = Links.BASE_URL + "media/tone2.wav";
+
+	@BeforeClass
+	public static void startBackend() throws Exception {
+		Backend.start();
+	}
+
+	static void waitFor(BooleanSupplier condition) throws InterruptedException {
+		for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(25);
+		}
+		assertTrue(condition.getAsBoolean());
+	}
+
+	static boolean requested(String url, String userAgent) {
+		return Backend.requests.stream().filter(r -> url.endsWith(r[0]) && userAgent.equals(r[1])).count() >= 2;
+	}
+
+	static ActivityController<Frags> start(Intent intent) {
+		return Robolectric.buildActivity(Frags.class, intent).setup();
+	}
+
+	static PlayerFragment player(Frags frags) {
+		return (PlayerFragment) frags.getSupportFragmentManager().findFragmentById(com.quaribex.app.R.id.fragment_placeholder);
+	}
+
+	@Test
+	public void playsTheFirstOfTwoServersSwitchesAndClosesOnBack() throws Exception {
+		Backend.requests.clear();
+		String servers = "[{\"\": \"" + SECOND + "\"}, {\"\": \"" + FIRST + "\"}]";
+		Frags frags = start(new Intent().putExtra("", servers)).get();
+		PlayerFragment fragment = player(frags);
+		assertEquals(2, fragment.serversContainer.getChildCount());
+		// The servers are ordered by their field, and the first one plays: resolved, then fetched by the player
+		waitFor(() -> requested(FIRST, FIRST) && fragment.player != null);
+		assertEquals(FIRST, PlayerFragment.mediaUrl);
+
+		fragment.serverButtons[1].performClick();
+		waitFor(() -> requested(SECOND, SECOND) && fragment.player != null);
+
+		frags.getOnBackPressedDispatcher().onBackPressed();
+		assertTrue(frags.isFinishing());
+		assertNull(fragment.player);
+	}
+
+	@Test
+	public void aDataUriPlaysWithoutServerButtons() throws Exception {
+		Backend.requests.clear();
+		Frags frags = start(new Intent(Intent.ACTION_VIEW, Uri.parse(FIRST))).get();
+		PlayerFragment fragment = player(frags);
+		waitFor(() -> fragment.player != null);
+		assertEquals(0, fragment.serversContainer.getChildCount());
+		assertNotNull(fragment.player.getCurrentMediaItem());
+	}
+
+	@Test
+	public void serversThatAreNoJsonListGiveNoButtons() {
+		Frags frags = start(new Intent().putExtra("", "not a list")).get();
+		assertEquals(0, player(frags).serversContainer.getChildCount());
+	}
+
+	@Test
+	public void aServerWhoseHeadersAskForTheWebPlayerShowsIt() throws Exception {
+		Frags frags = start(new Intent().putExtra("", "[{\"\": \"{\\\"\\\": \\\"\\\"}\"}]")).get();
+		PlayerFragment fragment = player(frags);
+		assertEquals(View.VISIBLE, fragment.webPlayer.getVisibility());
+		assertEquals(View.GONE, fragment.playerView.getVisibility());
+		waitFor(() -> fragment.progressBar.getVisibility() == View.GONE);
+	}
+}
