@@ -28,7 +28,6 @@ import com.unity3d.ads.core.domain.CommonInitAwaitingGetHeaderBiddingToken;
 import com.unity3d.services.ads.gmascar.managers.BiddingBaseManager;
 import com.unity3d.services.ads.gmascar.models.BiddingSignals;
 import com.quaribex.app.R;
-import com.quaribex.app.UI.Activities.AllLists;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -106,55 +105,6 @@ public final class DispatchRunnable2 implements Runnable
         int flag = 1;
         switch (kind)
         {
-            case 0: {
-                AllLists allLists = (AllLists) target;
-                ArrayList<HashMap<String, Object>> arrayList = allLists.filteredItems;
-                arrayList.clear();
-                for (HashMap<String, Object> hashMap : allLists.allItems) {
-                    if (hashMap.containsKey(StringDecoder.decode(""))) {
-                        Objects.requireNonNull(hashMap.get(StringDecoder.decode("")));
-                        if (hashMap.get(StringDecoder.decode("")).toString().toLowerCase().contains(((String) argument).toLowerCase())) {
-                            arrayList.add(hashMap);
-                        }
-                    }
-                }
-                allLists.handler.post(new PlayerCallback(allLists, 0));
-                break;
-            }
-
-            case 1: {
-                ClientHolder clientHolder = (ClientHolder) target;
-                AllLists allLists2 = (AllLists) clientHolder.value;
-                allLists2.filteredItems.clear();
-                ArrayList<HashMap<String, Object>> arrayList2 = allLists2.allItems;
-                arrayList2.clear();
-                Iterator it = ((List) argument).iterator();
-                while (true) {
-                    boolean hasNext = it.hasNext();
-                    ArrayList<HashMap<String, Object>> arrayList3 = allLists2.filteredItems;
-                    if (!hasNext) {
-                        String m = StringDecoder.decode("");
-                        Handler handler = AppUtil.mainHandler;
-                        Collections.sort(arrayList3, new MapComparator(m, flag));
-                        allLists2.handler.post(new PlayerCallback(clientHolder, flag));
-                        break;
-                    } else {
-                        HashMap<String, Object> hashMap2 = (HashMap) it.next();
-                        if (hashMap2 != null) {
-                            if (hashMap2.containsKey(StringDecoder.decode(""))) {
-                                Objects.requireNonNull(hashMap2.get(StringDecoder.decode("")));
-                                if (!Boolean.parseBoolean(hashMap2.get(StringDecoder.decode("")).toString())) {
-                                    continue;
-                                }
-                            }
-                            arrayList3.add(hashMap2);
-                            arrayList2.add(hashMap2);
-                        }
-                    }
-                }
-                break;
-            }
-
             case 2:
                 AppLovinAdServiceImpl.a((AppLovinAdServiceImpl) target, (com.applovin.impl.adview.activity.b.a) argument);
                 break;

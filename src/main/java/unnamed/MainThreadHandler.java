@@ -1,8 +1,12 @@
 package unnamed;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
+import android.widget.Toast;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -15,10 +19,22 @@ import java.util.Map;
 /** The screens' shared view and data helpers. */
 public class MainThreadHandler {
 
+	public static final Handler mainHandler = new Handler(Looper.getMainLooper());
+
 	public final Activity activity;
 
 	public MainThreadHandler(Activity activity) {
 		this.activity = activity;
+	}
+
+	public void showToast(String message) {
+		mainHandler.post(() -> Toast.makeText(activity, message, Toast.LENGTH_SHORT).show());
+	}
+
+	/** A clickable view's rounded background: its corner radius, border width and border colour. */
+	public static void styleClickable(View view, int radius, int borderWidth, int borderColor) {
+		styleButton(view, radius, borderWidth, borderColor, Color.TRANSPARENT);
+		view.setClickable(true);
 	}
 
 	public static String getString(String key, String fallback, Map map) {

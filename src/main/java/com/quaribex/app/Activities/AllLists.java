@@ -153,7 +153,7 @@ public class AllLists extends BaseActivity {
 
 			@Override
 			public void onLoaded(List data) {
-				new Thread(new GroupRunnable(this, data, 16)).start();
+				new Thread(new GroupRunnable(AllLists.this, data, 16)).start();
 			}
 		}, true);
 	}
