@@ -1,10 +1,12 @@
 package unnamed;
 
+import android.app.Activity;
+
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.quaribex.app.Activities.AllLists;
 
-/** Steps by case: 13 reloads AllLists' list on a swipe. */
+/** Steps by case: 13 reloads AllLists' list on a swipe; 14, Main's periodic step, brings the app's status up to date. */
 public final class ActionTask implements Runnable, SwipeRefreshLayout.OnRefreshListener {
 
 	public final Object target;
@@ -25,6 +27,9 @@ public final class ActionTask implements Runnable, SwipeRefreshLayout.OnRefreshL
 		switch (kind) {
 			case 13:
 				((AllLists) target).loadGroups(((AllLists) target).groupName);
+				break;
+			case 14:
+				AppInfoUpdater.update((Activity) target);
 				break;
 		}
 	}

@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 
-/** The app's status from its settings: while the app is not enabled, the maintenance notice and its message. */
+/** The app's status from its settings: the maintenance notice's flag and message. */
 public class AppInfoUpdater {
 
 	public final Preferences prefs;
@@ -18,9 +18,10 @@ public class AppInfoUpdater {
 		update(activity, settings.getString(StringDecryptor.decrypt(""), ""), settings.getString(StringDecryptor.decrypt(""), ""), settings.getString(StringDecryptor.decrypt(""), ""), settings.getBoolean(StringDecryptor.decrypt(""), true));
 	}
 
+	/** While the app is not enabled, the settings' message becomes the maintenance notice's; its flag is the stored one. */
 	public static void update(Activity activity, String message, String version, String link, boolean enabled) {
-		Preferences prefs = new Preferences(activity);
-		prefs.putBoolean(StringDecryptor.decrypt(""), !enabled);
-		prefs.putString(StringDecryptor.decrypt(""), message);
+		if (!enabled) {
+			new Preferences(activity).putString(StringDecryptor.decrypt(""), message);
+		}
 	}
 }

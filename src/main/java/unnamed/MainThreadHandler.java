@@ -31,6 +31,11 @@ public class MainThreadHandler {
 		mainHandler.post(() -> Toast.makeText(activity, message, Toast.LENGTH_SHORT).show());
 	}
 
+	/** Clears what a hidden tab page was animating. */
+	public static void resetView(View view) {
+		view.clearAnimation();
+	}
+
 	/** A clickable view's rounded background: its corner radius, border width and border colour. */
 	public static void styleClickable(View view, int radius, int borderWidth, int borderColor) {
 		styleButton(view, radius, borderWidth, borderColor, Color.TRANSPARENT);

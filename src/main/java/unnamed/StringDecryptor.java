@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import java.util.List;
+
 /** Reveals the app's hidden strings. In this copy a hidden string is handed back as it is given. */
 public class StringDecryptor {
 
@@ -10,5 +12,10 @@ public class StringDecryptor {
 
 	public static String decrypt(String value) {
 		return value;
+	}
+
+	/** The main screen's tabs, as {@link TabStore#getTabs} reads them. */
+	public static List getTabs(Context context) {
+		return TabStore.getTabs(context);
 	}
 }

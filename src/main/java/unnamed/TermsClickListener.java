@@ -1,10 +1,11 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.quaribex.app.Activities.AllLists;
 
-/** Clicks by case: 0 reloads AllLists' list. */
+/** Clicks by case: 0 reloads AllLists' list; 3 (the maintenance notice's OK) closes the app. */
 public final class TermsClickListener implements View.OnClickListener {
 
 	public final Object target;
@@ -20,6 +21,9 @@ public final class TermsClickListener implements View.OnClickListener {
 		switch (kind) {
 			case 0:
 				((AllLists) target).loadGroups(((AllLists) target).groupName);
+				break;
+			case 3:
+				((Activity) target).finishAffinity();
 				break;
 		}
 	}

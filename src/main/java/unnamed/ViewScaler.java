@@ -17,6 +17,27 @@ public class ViewScaler extends MainThreadHandler {
 		styleClickable(view, radius, borderWidth, borderColor);
 	}
 
+	public static Object unwrap(Object value) {
+		return java.util.Objects.requireNonNull(value);
+	}
+
+	public static void reset(View view) {
+		resetView(view);
+	}
+
+	/** A focused view's border: its corner radius, width and colour. */
+	public static void setShadow(View view, int radius, int width, int color) {
+		view.setOnFocusChangeListener(new FocusHighlight(radius, width, color, 1));
+	}
+
+	/** A drawer's background: rounded on its outer side, square on its inner side. */
+	public static void radius(View view, float outer, float inner, int color) {
+		RoundedBackground background = new RoundedBackground();
+		background.setCornerRadii(new float[]{inner, inner, outer, outer, outer, outer, inner, inner});
+		background.setColor(color);
+		view.setBackground(background);
+	}
+
 	/** Grid columns that fit the screen, one per 160 dp of its width. */
 	public int columns() {
 		return activity.getResources().getConfiguration().screenWidthDp / 160;

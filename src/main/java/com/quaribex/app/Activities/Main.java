@@ -51,7 +51,6 @@ import unnamed.PageChangeListener;
 import unnamed.Preferences;
 import unnamed.RepeatingTask;
 import unnamed.Refreshable;
-import unnamed.ResultHandler;
 import unnamed.SearchClickListener;
 import unnamed.StringDecryptor;
 import unnamed.TabInfo;
@@ -215,12 +214,12 @@ public class Main extends BaseActivity {
 		String showTabs = getIntent().hasExtra(StringDecryptor.decrypt("")) ? getIntent().getStringExtra(StringDecryptor.decrypt("")) : "";
 		tabsEnabled = !showTabs.equals("") && showTabs.equals(settings.getString(StringDecryptor.decrypt(""), ""));
 		if (tabsEnabled) {
-			FirebaseMessaging messaging = FirebaseMessaging.getInstance(FirebaseHelper.get());
-			messaging.i.onSuccessTask(new ResultHandler(StringDecryptor.decrypt(""), 9));
+			FirebaseMessaging messaging = FirebaseHelper.get().get(FirebaseMessaging.class);
+			messaging.subscribeToTopic(StringDecryptor.decrypt(""));
 		}
-		parentDrawer.b();
-		tabs.l();
-		TabPagerAdapter pagerAdapter = new TabPagerAdapter(p(), f);
+		parentDrawer.closeDrawers();
+		tabs.removeAllTabs();
+		TabPagerAdapter pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), getLifecycle());
 		pagerAdapter.host = this;
 		pagerAdapter.enabled = tabsEnabled;
 		pager.setAdapter(pagerAdapter);
@@ -228,23 +227,22 @@ public class Main extends BaseActivity {
 		int index = 0;
 		ArrayList<TabInfo> tabs = (ArrayList<TabInfo>) StringDecryptor.getTabs(this);
 		for (TabInfo tabInfo : tabs) {
-			TabLayout.g newTab = this.tabs.j();
-			newTab.a(tabInfo.title);
-			newTab.h = index;
-			if (newTab.g != null) {
-				newTab.g.setId(index);
+			TabLayout.Tab newTab = this.tabs.newTab();
+			newTab.setText(tabInfo.title);
+			if (newTab.view != null) {
+				newTab.view.setId(index);
 			}
-			this.tabs.b(newTab, this.tabs.d.isEmpty());
+			this.tabs.addTab(newTab, this.tabs.getTabCount() == 0);
 			try {
-				((TabLayout.g) ViewScaler.unwrap(this.tabs.i(index))).g.setFocusable(true);
-				ViewScaler.setShadow(((TabLayout.g) ViewScaler.unwrap(this.tabs.i(index))).g, 10, 3, 0xffffc60a);
+				((TabLayout.Tab) ViewScaler.unwrap(this.tabs.getTabAt(index))).view.setFocusable(true);
+				ViewScaler.setShadow(((TabLayout.Tab) ViewScaler.unwrap(this.tabs.getTabAt(index))).view, 10, 3, 0xffffc60a);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
 			index++;
 		}
-		pager.c(new PageChangeListener(this));
-		this.tabs.a(new TabSelectListener(this));
+		pager.registerOnPageChangeCallback(new PageChangeListener(this));
+		this.tabs.addOnTabSelectedListener(new TabSelectListener(this));
 		String news = "";
 		try {
 			news = settings.getString(StringDecryptor.decrypt(""), "");
@@ -354,9 +352,9 @@ public class Main extends BaseActivity {
 	public void showTab(int index, boolean refresh) {
 		try {
 			if (tabsEnabled) {
-				List<Fragment> fragments = p().N();
+				List<Fragment> fragments = getSupportFragmentManager().getFragments();
 				for (Fragment fragment : fragments) {
-					View view = fragment.I;
+					View view = fragment.getView();
 					if (view != null) {
 						ViewScaler.reset(view);
 						view.setVisibility(View.GONE);
@@ -368,7 +366,7 @@ public class Main extends BaseActivity {
 				if (targetFragment instanceof Refreshable) {
 					((Refreshable) targetFragment).updateTab(tabInfo.source, tabInfo.category, refresh);
 				} else {
-					targetFragment.f0().setVisibility(View.VISIBLE);
+					targetFragment.requireView().setVisibility(View.VISIBLE);
 				}
 			}
 		} catch (Exception e) {

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Version B's name for the tab page {@link Refreshable}. */
+public class TabFragment extends Refreshable {
+
+	public void show(String category, String link, boolean refresh) {
+		updateTab(link, category, refresh);
+	}
+}
