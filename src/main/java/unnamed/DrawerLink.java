@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.quaribex.app.Activities.Main;
+import com.quaribex.app.Activities.StartScreen;
 
 /**
  * A drawer icon's link, opened through its screen's openUrl. The links come in the screens' order: contact,
@@ -31,6 +32,8 @@ abstract class DrawerLink implements View.OnClickListener {
 			activity.startActivity(Intent.createChooser(share, null));
 		} else if (activity instanceof Main) {
 			((Main) activity).openUrl(urls[link]);
+		} else if (activity instanceof StartScreen) {
+			((StartScreen) activity).openUrl(urls[link]);
 		}
 	}
 }

@@ -6,6 +6,8 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.cardview.widget.CardView;
+
 /** Version A's name for the screens' view helpers of {@link MainThreadHandler}, with its own few more. */
 public class ViewScaler extends MainThreadHandler {
 
@@ -36,6 +38,21 @@ public class ViewScaler extends MainThreadHandler {
 		background.setCornerRadii(new float[]{inner, inner, outer, outer, outer, outer, inner, inner});
 		background.setColor(color);
 		view.setBackground(background);
+	}
+
+	/** A card's corner radius and background colour. */
+	public static void scaleCorners(CardView card, int radius, int color) {
+		card.setRadius(radius);
+		card.setCardBackgroundColor(color);
+	}
+
+	/** A round button's background colour and border width. */
+	public static void scaleMargins(View view, int radius, int color, int borderWidth) {
+		styleButton(view, radius, borderWidth, color, color);
+	}
+
+	public static void scaleIcon(View view, int radius, int borderWidth, int borderColor) {
+		styleClickable(view, radius, borderWidth, borderColor);
 	}
 
 	/** Grid columns that fit the screen, one per 160 dp of its width. */

@@ -104,8 +104,8 @@ public class StartScreen extends BaseActivity {
           }
 
           CardView shortcutButton = findViewById(R.id.set);
-          ViewScaler.scaleCorners(applyButton , 360 , ResourcesCompat.a(getResources()));
-          ViewScaler.scaleCorners(shortcutButton , 360 , ResourcesCompat.a(getResources()));
+          ViewScaler.scaleCorners(applyButton , 360 , ResourcesCompat.getColor(getResources(), R.color.button, null));
+          ViewScaler.scaleCorners(shortcutButton , 360 , ResourcesCompat.getColor(getResources(), R.color.button, null));
           ViewScaler.scaleMargins(toggleDrawerButton , 360 , -1 , 0);
           String[] linksPair = intentExtra.split(StringDecryptor.decrypt(""));
           shortcutButton.setOnClickListener(new ItemClickListener(this , linksPair , 0));
