@@ -119,58 +119,6 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             }
-            case 6: {
-                ((Finishable)this.target).finish(((String)this.secondArgument), ((String)this.argument));
-                return;
-            }
-            case 7: {
-                Preferences preferences = (Preferences)this.argument;
-                List list = (List)this.target;
-                boolean empty = list.isEmpty();
-                Finishable finishable = (Finishable)this.secondArgument;
-                if(empty) {
-                    UiThread.handler.post(new FailureNotifier(finishable, 2));
-                    return;
-                }
-                try {
-                    HashMap map = (HashMap)list.get(0);
-                    String key = StringDecoder.decode("");
-                    String mapKey = StringDecoder.decode("");
-                    preferences.putString(key, MainThreadHandler.getValue(mapKey, "", map));
-                    preferences.putString(StringDecoder.decode(""), MainThreadHandler.getValue(StringDecoder.decode(""), "", map));
-                    preferences.putString(StringDecoder.decode(""), MainThreadHandler.getValue(StringDecoder.decode(""), "", map));
-                    preferences.putString(StringDecoder.decode(""), MainThreadHandler.getValue(StringDecoder.decode(""), StringDecoder.decode(""), map));
-                    preferences.putString(StringDecoder.decode(""), MainThreadHandler.getValue(StringDecoder.decode(""), "", map));
-                    preferences.putString(StringDecoder.decode(""), MainThreadHandler.getValue(StringDecoder.decode(""), "", map));
-                    preferences.putString(StringDecoder.decode(""), MainThreadHandler.getValue(StringDecoder.decode(""), "", map));
-                    preferences.putString(StringDecoder.decode(""), MainThreadHandler.getValue(StringDecoder.decode(""), "", map));
-                    preferences.putString(StringDecoder.decode(""), MainThreadHandler.getValue(StringDecoder.decode(""), "", map));
-                    preferences.putString(StringDecoder.decode(""), MainThreadHandler.getValue(StringDecoder.decode(""), StringDecoder.decode(""), map));
-                    preferences.putString(StringDecoder.decode(""), MainThreadHandler.getValue(StringDecoder.decode(""), "", map));
-                    preferences.putString(StringDecoder.decode(""), MainThreadHandler.getValue(StringDecoder.decode(""), "", map));
-                    preferences.putString(StringDecoder.decode(""), MainThreadHandler.getValue(StringDecoder.decode(""), "", map));
-                    preferences.putBoolean(StringDecoder.decode(""), Boolean.parseBoolean(MainThreadHandler.getValue(StringDecoder.decode(""), StringDecoder.decode(""), map)));
-                    preferences.putBoolean(StringDecoder.decode(""), Boolean.parseBoolean(MainThreadHandler.getValue(StringDecoder.decode(""), StringDecoder.decode(""), map)));
-                    preferences.putString(StringDecoder.decode(""), MainThreadHandler.getValue(StringDecoder.decode(""), "", map));
-                    preferences.putString(StringDecoder.decode(""), MainThreadHandler.getValue(StringDecoder.decode(""), "", map));
-                    preferences.putString(StringDecoder.decode(""), MainThreadHandler.getValue(StringDecoder.decode(""), "", map));
-                    preferences.putString(StringDecoder.decode(""), MainThreadHandler.getValue(StringDecoder.decode(""), "", map));
-                    preferences.putString(StringDecoder.decode(""), MainThreadHandler.getValue(StringDecoder.decode(""), "", map));
-                    preferences.putString(StringDecoder.decode(""), MainThreadHandler.getValue(StringDecoder.decode(""), "", map));
-                    preferences.putString(StringDecoder.decode(""), MainThreadHandler.getValue(StringDecoder.decode(""), "", map));
-                    preferences.putString(StringDecoder.decode(""), MainThreadHandler.getValue(StringDecoder.decode(""), "", map));
-                    preferences.putString(StringDecoder.decode(""), MainThreadHandler.getValue(StringDecoder.decode(""), "", map));
-                    preferences.putString(StringDecoder.decode(""), MainThreadHandler.getValue(StringDecoder.decode(""), "", map));
-                    preferences.putString(StringDecoder.decode(""), MainThreadHandler.getValue(StringDecoder.decode(""), "", map));
-                    preferences.putString(StringDecoder.decode(""), MainThreadHandler.getValue(StringDecoder.decode(""), "", map));
-                    preferences.putString(StringDecoder.decode(""), MainThreadHandler.getValue(StringDecoder.decode(""), "", map));
-                    UiThread.handler.post(new TaskRunnable(22, finishable, map));
-                }
-                catch(Exception exception) {
-                    UiThread.handler.post(new FailureNotifier(finishable, 1));
-                }
-                return;
-            }
             case 8: {
                 LoadOperationState.b(((LoadOperationState)this.target), ((UnityAds.UnityAdsLoadError)this.argument), ((String)this.secondArgument));
                 return;

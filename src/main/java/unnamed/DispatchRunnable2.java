@@ -313,11 +313,6 @@ public final class DispatchRunnable2 implements Runnable
                 break;
             }
 
-            case 22:
-                AppUtil.sendEvent(StringDecoder.decode(""), "", (HashMap) argument);
-                ((Finishable) target).finish();
-                break;
-
             case 23:
                 MediationServiceImpl.a.a((MediationServiceImpl.a) target, (MaxAd) argument);
                 break;

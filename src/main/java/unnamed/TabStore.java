@@ -1,12 +1,17 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-/** The main screen's tabs, read from the stored settings: a JSON list of tab objects. */
+/** Version B's splash load of the settings, and the main screen's tabs read from them: a JSON list of tab objects. */
 public final class TabStore {
+
+	public static void load(Activity activity, LoadCallback callback) {
+		new GroupLoader(activity).load(ApiConfig.baseUrl + StringDecoder.decode(""), callback, false);
+	}
 
 	public static ArrayList<TabItem> getTabs(Context context) {
 		ArrayList<TabItem> tabs = new ArrayList<>();

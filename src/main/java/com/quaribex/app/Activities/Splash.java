@@ -9,11 +9,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.quaribex.app.R;
 
+import unnamed.Finishable;
 import unnamed.GroupLoader;
 import unnamed.Links;
 import unnamed.Preferences;
 import unnamed.SplashCallback;
-import unnamed.SplashIconTask;
 import unnamed.SplashLoader;
 import unnamed.StringDecryptor;
 
@@ -26,7 +26,7 @@ public class Splash extends AppCompatActivity {
 		setContentView(R.layout.splash);
 		Preferences settings = new Preferences(this);
 		ImageView iconView = findViewById(R.id.splash_icon);
-		SplashIconTask iconTask = new SplashIconTask(this, settings, iconView, 7);
+		Finishable iconTask = new Finishable(this, settings, iconView);
 		Handler handler = SplashLoader.handler;
 		new GroupLoader(this).load(Links.BASE_URL + StringDecryptor.decrypt(""), new SplashCallback(settings, iconTask), false);
 		SplashLoader.load(settings, this);
