@@ -32,6 +32,8 @@ abstract class DrawerLink implements View.OnClickListener {
 			activity.startActivity(Intent.createChooser(share, null));
 		} else if (activity instanceof Main) {
 			((Main) activity).openUrl(urls[link]);
+		} else if (activity instanceof com.quaribex.app.UI.Activities.Main) {
+			((com.quaribex.app.UI.Activities.Main) activity).openUrl(urls[link]);
 		} else if (activity instanceof StartScreen) {
 			((StartScreen) activity).openUrl(urls[link]);
 		}

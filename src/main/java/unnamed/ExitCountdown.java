@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.WindowManager;
 
 /** Keeps the main screen awake while it runs; after the first back press, while the app may exit, it lets it sleep. */
-public final class ExitCountdown implements Runnable {
+public class ExitCountdown implements Runnable {
 
 	public static ExitCountdown instance;
 

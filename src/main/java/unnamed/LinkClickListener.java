@@ -2,10 +2,15 @@ package unnamed;
 
 import android.app.Activity;
 
-/** The drawer's contact (0) and share (1) links on StartScreen. */
+import com.quaribex.app.Activities.StartScreen;
+
+/**
+ * The drawer's links. StartScreen numbers its contact (0) and share (1) links; version B's Main numbers all nine from
+ * facebook (0): share, privacy, dmca, terms, instagram, contact, telegram, tiktok (8).
+ */
 public final class LinkClickListener extends DrawerLink {
 
 	public LinkClickListener(Activity activity, String[] urls, int kind) {
-		super(activity, urls, kind, 0, 4);
+		super(activity, urls, kind, activity instanceof StartScreen ? new int[]{0, 4} : new int[]{3, 4, 5, 6, 7, 8, 0, 1, 2});
 	}
 }

@@ -1,12 +1,17 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+
+import com.quaribex.app.R;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -29,6 +34,36 @@ public class MainThreadHandler {
 
 	public void showToast(String message) {
 		mainHandler.post(() -> Toast.makeText(activity, message, Toast.LENGTH_SHORT).show());
+	}
+
+	/** A focusable view's rounded background, with no border until it has focus. */
+	public static void styleFocusable(View view, int radius, int borderWidth) {
+		styleButton(view, radius, borderWidth, Color.TRANSPARENT, Color.TRANSPARENT);
+		view.setFocusable(true);
+	}
+
+	/** A card's corner radius and background colour, or a view's rounded background with a border colour. */
+	public static void styleView(View view, int radius, int borderColor, int backgroundColor) {
+		if (view instanceof CardView) {
+			((CardView) view).setRadius(radius);
+			((CardView) view).setCardBackgroundColor(backgroundColor);
+		} else {
+			styleClickable(view, radius, 0, borderColor);
+		}
+	}
+
+	/** A number of seconds as text; anything else is 0. */
+	public static long toLong(String value) {
+		try {
+			return Long.parseLong(value.trim());
+		} catch (Exception notANumber) {
+			return 0L;
+		}
+	}
+
+	/** Seconds left, as days, hours and minutes. */
+	public static String formatRemainingTime(Context context, long seconds) {
+		return context.getString(R.string.remaining_time, seconds / 86400L, seconds % 86400L / 3600L, seconds % 3600L / 60L);
 	}
 
 	/** Clears what a hidden tab page was animating. */

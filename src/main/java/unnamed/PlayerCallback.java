@@ -2,7 +2,7 @@ package unnamed;
 
 import com.quaribex.app.Activities.AllLists;
 
-/** Steps run on the main thread: AllLists shows its search results (0) or its loaded list (1). */
+/** Steps run on the main thread: AllLists shows its search results (0) or its loaded list (1); 25 lets version B's Main's next back press no longer exit. */
 public final class PlayerCallback implements Runnable {
 
 	public final Object target;
@@ -20,6 +20,9 @@ public final class PlayerCallback implements Runnable {
 			case 1:
 				AllLists allLists = (AllLists) target;
 				allLists.showGroups(allLists.filteredItems, kind == 1);
+				break;
+			case 25:
+				((com.quaribex.app.UI.Activities.Main) target).backPressed = false;
 				break;
 		}
 	}

@@ -80,6 +80,8 @@ public class Refreshable extends Fragment {
 	public void open(String group) {
 		if (getActivity() instanceof Main) {
 			((Main) getActivity()).openGroup(group);
+		} else if (getActivity() instanceof com.quaribex.app.UI.Activities.Main) {
+			((com.quaribex.app.UI.Activities.Main) getActivity()).openList(group);
 		}
 	}
 }

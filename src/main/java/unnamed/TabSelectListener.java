@@ -3,18 +3,26 @@ package unnamed;
 import com.google.android.material.tabs.TabLayout;
 import com.quaribex.app.Activities.Main;
 
-/** Main's tab bar: a selected tab moves the pager to its page. */
+/** Main's tab bar, either version: a selected tab moves the pager to its page. */
 public final class TabSelectListener implements TabLayout.OnTabSelectedListener {
 
-	public final Main main;
+	public final Object main;
 
 	public TabSelectListener(Main main) {
 		this.main = main;
 	}
 
+	public TabSelectListener(com.quaribex.app.UI.Activities.Main main, int kind) {
+		this.main = main;
+	}
+
 	@Override
 	public void onTabSelected(TabLayout.Tab tab) {
-		main.pager.setCurrentItem(tab.getPosition());
+		if (main instanceof Main) {
+			((Main) main).pager.setCurrentItem(tab.getPosition());
+		} else {
+			((com.quaribex.app.UI.Activities.Main) main).pager.setCurrentItem(tab.getPosition());
+		}
 	}
 
 	@Override

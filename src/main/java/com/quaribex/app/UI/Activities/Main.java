@@ -27,6 +27,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.safedk.android.utils.Logger;
+import com.quaribex.app.Activities.AllLists;
 import com.quaribex.app.R;
 
 import java.util.List;
@@ -173,8 +174,8 @@ public class Main extends BaseActivity {
         Assertions.prepare(this);
         adLoader = ForegroundTask.getInstance(this);
         FirebaseMessaging.getInstance().subscribeToTopic(StringDecoder.decode(""));
-        drawerLayout.b();
-        tabLayout.i();
+        drawerLayout.closeDrawers();
+        tabLayout.removeAllTabs();
         TabsAdapter adapter = new TabsAdapter(getSupportFragmentManager(), getLifecycle());
         adapter.activity = this;
         adapter.enabled = true;
@@ -182,7 +183,7 @@ public class Main extends BaseActivity {
         pager.setOffscreenPageLimit(adapter.getItemCount() - 1);
         int i = ZERO;
         for (TabItem tab : TabStore.getTabs(this)) {
-            TabLayout.Tab newTab = tabLayout.newTab().setText(tab.title).setId(i);
+            TabLayout.Tab newTab = tabLayout.newTab().setText(tab.title);
             tabLayout.addTab(newTab);
             try {
                 TabLayout.Tab tabView = tabLayout.getTabAt(i) == null ? new TabLayout.Tab() : tabLayout.getTabAt(i);
@@ -270,7 +271,7 @@ public class Main extends BaseActivity {
         HandlerTask callback = new HandlerTask(1);
         callback.bind(this, mainHandler, new IndexedCallback(this, 20));
         handler.post(callback);
-        m.show(adLayout);
+        m.load(adLayout);
         ImageView[] clickableIcons = {contactIcon, telegramIcon, instagramIcon, offIcon, shareIcon, privacyIcon, dmcaIcon, termsIcon, reportIcon, facebookIcon, tiktokIcon};
         String contactUrl = prefs.getString(StringDecoder.decode(""), "");
         String telegramUrl = prefs.getString(StringDecoder.decode(""), "");

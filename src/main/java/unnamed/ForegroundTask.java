@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.app.Activity;
+
+/** Version B's name for {@link ExitCountdown}, whose running it calls active. */
+public final class ForegroundTask extends ExitCountdown {
+
+	public static ForegroundTask instance;
+
+	public boolean active;
+
+	public ForegroundTask(Activity activity) {
+		super(activity);
+	}
+
+	public static ForegroundTask getInstance(Activity activity) {
+		if (instance == null || instance.activity != activity) {
+			instance = new ForegroundTask(activity);
+		}
+		return instance;
+	}
+
+	@Override
+	public void run() {
+		running = active;
+		super.run();
+	}
+}

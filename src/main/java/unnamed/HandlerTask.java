@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.Handler;
+
+/** Version B's name for {@link RepeatingTask}. */
+public final class HandlerTask extends RepeatingTask {
+
+	public final int kind;
+
+	public HandlerTask(int kind) {
+		this.kind = kind;
+	}
+
+	public void bind(Activity activity, Handler handler, Runnable step) {
+		start(activity, handler, step);
+	}
+}

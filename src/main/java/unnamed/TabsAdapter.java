@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+
+/** Version B's name for {@link TabPagerAdapter}, whose host it calls activity. */
+public final class TabsAdapter extends TabPagerAdapter {
+
+	public FragmentActivity activity;
+
+	public TabsAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
+		super(fragmentManager, lifecycle);
+	}
+
+	@Override
+	public FragmentActivity owner() {
+		return activity;
+	}
+}

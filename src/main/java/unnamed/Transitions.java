@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.app.Activity;
+
+/** Version B's name for {@link AppExitHelper#report}. */
+public final class Transitions {
+
+	public static void apply(Activity activity, String name) {
+		AppExitHelper.report(activity, name);
+	}
+}
