@@ -66,6 +66,10 @@ public class MainTest {
 		assertEquals(TABS, shadowOf(main).getNextStartedActivity().getDataString());
 		main.shareButton.performClick();
 		assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).getNextStartedActivity().getAction());
+		main.searchButton.performClick();
+		assertEquals(AllLists.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+		main.reportButton.performClick();
+		assertEquals(TABS, shadowOf(main).getNextStartedActivity().getDataString());
 
 		int before = Backend.requests.size();
 		main.findViewById(R.id.main_refresh).performClick();
