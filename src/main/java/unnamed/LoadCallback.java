@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * What a load hands its result to: AllLists overrides it for its list; for PlayerFragment, success plays the
- * resolved link, or loads the web player where that shows.
+ * resolved link in place of the fragment's current player, or loads the web player where that shows.
  */
 public class LoadCallback {
 
@@ -33,6 +33,7 @@ public class LoadCallback {
 			fragment.webPlayer.loadUrl(PlayerFragment.mediaUrl, fragment.requestHeaders);
 			fragment.progressBar.setVisibility(View.GONE);
 		} else {
+			fragment.releasePlayer();
 			fragment.initializePlayer();
 		}
 	}

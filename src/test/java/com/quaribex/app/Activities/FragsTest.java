@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -47,6 +49,10 @@ public class FragsTest {
 		return Backend.requests.stream().filter(r -> url.endsWith(r[0]) && userAgent.equals(r[1])).count() >= 2;
 	}
 
+	static long playbackThreads() {
+		return Thread.getAllStackTraces().keySet().stream().filter(t -> t.isAlive() && t.getName().equals("ExoPlayer:Playback")).count();
+	}
+
 	static ActivityController<Frags> start(Intent intent) {
 		return Robolectric.buildActivity(Frags.class, intent).setup();
 	}
@@ -56,10 +62,13 @@ public class FragsTest {
 	}
 
 	@Test
-	public void playsTheFirstOfTwoServersSwitchesAndClosesOnBack() throws Exception {
+	public void playsTheFirstOfTwoServersSwitchesWithOnePlayerShowsTracksAndLeavesNoneOnBack() throws Exception {
+		waitFor(() -> true);
+		long others = playbackThreads();
 		Backend.requests.clear();
 		String servers = "[{\"\": \"" + SECOND + "\"}, {\"\": \"" + FIRST + "\"}]";
-		Frags frags = start(new Intent().putExtra("", servers)).get();
+		ActivityController<Frags> controller = start(new Intent().putExtra("", servers));
+		Frags frags = controller.get();
 		PlayerFragment fragment = player(frags);
 		assertEquals(2, fragment.serversContainer.getChildCount());
 		// The servers are ordered by their field, and the first one plays: resolved, then fetched by the player
@@ -68,10 +77,17 @@ public class FragsTest {
 
 		fragment.serverButtons[1].performClick();
 		waitFor(() -> requested(SECOND, SECOND) && fragment.player != null);
+		waitFor(() -> playbackThreads() == others + 1 && fragment.settingsButton.isEnabled());
+
+		fragment.settingsButton.performClick();
+		TextView title = ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.alertTitle);
+		assertEquals("Audio", title.getText().toString());
 
 		frags.getOnBackPressedDispatcher().onBackPressed();
 		assertTrue(frags.isFinishing());
 		assertNull(fragment.player);
+		controller.pause().stop().destroy();
+		waitFor(() -> playbackThreads() == others);
 	}
 
 	@Test
