@@ -63,7 +63,6 @@ public class FragsTest {
 
 	@Test
 	public void playsTheFirstOfTwoServersSwitchesWithOnePlayerShowsTracksAndLeavesNoneOnBack() throws Exception {
-		waitFor(() -> true);
 		long others = playbackThreads();
 		Backend.requests.clear();
 		String servers = "[{\"\": \"" + SECOND + "\"}, {\"\": \"" + FIRST + "\"}]";
