@@ -223,7 +223,7 @@ public class Main extends BaseActivity {
 		pagerAdapter.host = this;
 		pagerAdapter.enabled = tabsEnabled;
 		pager.setAdapter(pagerAdapter);
-		pager.setOffscreenPageLimit(pagerAdapter.getItemCount() - 1);
+		pager.setOffscreenPageLimit(Math.max(1, pagerAdapter.getItemCount() - 1));
 		int index = 0;
 		ArrayList<TabInfo> tabs = (ArrayList<TabInfo>) StringDecryptor.getTabs(this);
 		for (TabInfo tabInfo : tabs) {

@@ -85,6 +85,15 @@ public class MainTest {
 	}
 
 	@Test
+	public void aSingleStoredTabOpensWithItsGroups() throws Exception {
+		String oneTab = "[{\"\": \"tabs/one.json\"}]";
+		store(oneTab);
+		Main main = Robolectric.buildActivity(Main.class, new Intent().putExtra("", oneTab)).setup().get();
+		assertEquals(1, main.tabs.getTabCount());
+		waitFor(() -> groups(main, 0).getChildCount() == 2);
+	}
+
+	@Test
 	public void withAnEmptyStoreTheScreenOpensWithoutTabsNewsOrLinks() {
 		Main main = Robolectric.buildActivity(Main.class).setup().get();
 		assertEquals(0, main.tabs.getTabCount());

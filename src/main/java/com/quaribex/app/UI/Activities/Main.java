@@ -180,7 +180,7 @@ public class Main extends BaseActivity {
         adapter.activity = this;
         adapter.enabled = true;
         pager.setAdapter(adapter);
-        pager.setOffscreenPageLimit(adapter.getItemCount() - 1);
+        pager.setOffscreenPageLimit(Math.max(1, adapter.getItemCount() - 1));
         int i = ZERO;
         for (TabItem tab : TabStore.getTabs(this)) {
             TabLayout.Tab newTab = tabLayout.newTab().setText(tab.title);

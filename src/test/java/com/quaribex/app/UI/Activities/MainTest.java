@@ -83,6 +83,13 @@ public class MainTest {
 	}
 
 	@Test
+	public void aSingleStoredTabOpensWithItsGroups() throws Exception {
+		Main main = start("[{\"\": \"tabs/one.json\"}]");
+		assertEquals(1, main.tabLayout.getTabCount());
+		waitFor(() -> groups(main, 0).getChildCount() == 2);
+	}
+
+	@Test
 	public void linksAreNumberedFromFacebookInVersionBAndFromContactOnTheStartScreen() {
 		String[] links = {"contact", "telegram", "tiktok", "facebook", "share", "privacy", "dmca", "terms", "instagram"};
 		Main main = start(null);
