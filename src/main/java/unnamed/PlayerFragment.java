@@ -113,7 +113,7 @@ public class PlayerFragment extends Fragment {
     public void onResume() {
         if (getActivity() != null) {
             Assertions.checkNotNull(requireActivity());
-            if ((Util.SDK_INT <= 23 || player == null)) {
+            if ((Util.SDK_INT <= 23)) {
                 // Read extras to know what we need to play
                 readIntentExtras();
                 if (this.playerView != null && this.playerView.getVideoSurfaceView() instanceof GLSurfaceView) {
@@ -436,6 +436,7 @@ public class PlayerFragment extends Fragment {
             updateSettingsButton();
             this.player.play();
         } catch (Exception exc) {
+            new LoadCallback(this).onError(String.valueOf(exc.getMessage()));
         }
     }
 
@@ -452,7 +453,7 @@ public class PlayerFragment extends Fragment {
                         if (interstitialAd != null) {
                             if (interstitialAd.isReady()) {
 
-                                interstitialAd = MaxAdHolder.interstitial;
+                                interstitialAd.showAd();
                             }
                             interstitialAd = MaxAdHolder.interstitial;
                         }

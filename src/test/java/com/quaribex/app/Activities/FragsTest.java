@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.applovin.mediation.ads.MaxInterstitialAd;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +26,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 import unnamed.Links;
+import unnamed.MaxAdHolder;
 import unnamed.PlayerFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -90,13 +93,35 @@ public class FragsTest {
 	}
 
 	@Test
-	public void aDataUriPlaysWithoutServerButtons() throws Exception {
+	public void aDataUriIsResolvedOncePlaysWithoutServerButtonsAndBackShowsAReadyInterstitial() throws Exception {
 		Backend.requests.clear();
+		PlayerFragment.userAgent = "";
 		Frags frags = start(new Intent(Intent.ACTION_VIEW, Uri.parse(FIRST))).get();
 		PlayerFragment fragment = player(frags);
-		waitFor(() -> fragment.player != null);
+		waitFor(() -> fragment.player != null && Backend.requests.stream().anyMatch(r -> r[1].startsWith("ExoPlayer")));
 		assertEquals(0, fragment.serversContainer.getChildCount());
 		assertNotNull(fragment.player.getCurrentMediaItem());
+		// The resolve is a plain Java request; the player's fetch names ExoPlayer
+		assertEquals(1, Backend.requests.stream().filter(r -> r[1].startsWith("Java/")).count());
+
+		boolean[] shown = {false};
+		MaxAdHolder.interstitial = new MaxInterstitialAd() {
+			@Override
+			public boolean isReady() {
+				return true;
+			}
+
+			@Override
+			public void showAd() {
+				shown[0] = true;
+			}
+		};
+		try {
+			frags.getOnBackPressedDispatcher().onBackPressed();
+		} finally {
+			MaxAdHolder.interstitial = null;
+		}
+		assertTrue(shown[0] && frags.isFinishing());
 	}
 
 	@Test
