@@ -17,7 +17,7 @@ public abstract class CallableReference implements Function, Serializable {
         this.owner = owner;
         this.name = name;
         this.signature = signature;
-        this.isTopLevel = false;
+        this.isTopLevel = (i & 1) == 1;
         this.arity = arity;
         this.flags = i >> 1;
     }

@@ -31,6 +31,7 @@ public final class DispatchRunnable implements Runnable {
     public final Object argument;
     public final Object secondArgument;
     public final int taskId;
+    public ValueFuture future;
 
     public DispatchRunnable(Object target, Object argument, Object secondArgument, int taskId) {
         this.taskId = taskId;
@@ -50,6 +51,7 @@ public final class DispatchRunnable implements Runnable {
         this.taskId = 3;
         this.target = target;
         this.argument = argument;
+        this.future = future;
         this.secondArgument = secondArgument;
     }
 
@@ -89,16 +91,18 @@ public final class DispatchRunnable implements Runnable {
                     if(backend == null) {
                         String message = "Transport backend \'" + backendName + "\' is not registered";
                         logger.warning(message);
-                        new IllegalArgumentException(message);
+                        future.setException(new IllegalArgumentException(message));
                     } else {
                         Event encodedEvent = ((EventEncoder)backend).encode(event);
                         Executor executor = controller.executor;
                         ScheduleTask task = new ScheduleTask(controller, context, encodedEvent, 2);
                         ((EventExecutor)executor).execute(task);
+                        future.set(null);
                     }
                 }
                 catch(Exception exception) {
                     logger.warning("Error scheduling event " + exception.getMessage());
+                    future.setException(exception);
                 }
                 return;
             }

@@ -148,8 +148,9 @@ public final class DispatchRunnable2 implements Runnable
                         deferredValue.provider = holder;
                         valueFuture = valueFuture2;
                     }
-                    // Fails when no pending future was registered.
-                    valueFuture.getClass();
+                    if (valueFuture != null) {
+                        valueFuture.set(holder);
+                    }
                 } else {
                     throw new IllegalStateException("provide() can be called only once.");
                 }
@@ -583,6 +584,7 @@ public final class DispatchRunnable2 implements Runnable
                 } catch (Exception e8) {
                     if (!streamWriter.connection.closed) {
                         RtspClientHandle listener = streamWriter.connection.listener;
+                        listener.onSendingFailed(bArr, e8);
                     }
                     break;
                 }
