@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 
-/** Version B's name for {@link AppInfoUpdater}. */
+/** The UI.Activities screens' name for {@link AppInfoUpdater}. */
 public final class AppStatus extends AppInfoUpdater {
 
 	public final Preferences preferences;

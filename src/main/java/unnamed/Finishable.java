@@ -9,7 +9,7 @@ import com.quaribex.app.Activities.Main;
 import com.quaribex.app.Activities.StartScreen;
 
 /**
- * The end of the splash, both versions: with a code among the stored settings the main screen opens with it, else
+ * The end of either splash: with a code among the stored settings the main screen opens with it, else
  * the start screen with the links it splits; the splash closes. A failure shows instead, and OK closes the app.
  */
 public final class Finishable {

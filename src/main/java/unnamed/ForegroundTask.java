@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 
-/** Version B's name for {@link ExitCountdown}, whose running it calls active. */
+/** The UI.Activities screens' name for {@link ExitCountdown}, whose running it calls active. */
 public final class ForegroundTask extends ExitCountdown {
 
 	public static ForegroundTask instance;

@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.os.Handler;
 
-/** Version B's name for {@link RepeatingTask}. */
+/** The UI.Activities screens' name for {@link RepeatingTask}. */
 public final class HandlerTask extends RepeatingTask {
 
 	public final int kind;

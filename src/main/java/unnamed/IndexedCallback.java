@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 
-/** Version B's steps by case: 20, Main's periodic step, brings the app's status up to date. */
+/** UI.Activities.Main's steps by case: 20, Main's periodic step, brings the app's status up to date. */
 public final class IndexedCallback implements Runnable {
 
 	public final Activity activity;

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.quaribex.app.Activities.StartScreen;
 
 /**
- * The drawer's links. StartScreen numbers its contact (0) and share (1) links; version B's Main numbers all nine from
+ * The drawer's links. StartScreen numbers its contact (0) and share (1) links; UI.Activities.Main numbers all nine from
  * facebook (0): share, privacy, dmca, terms, instagram, contact, telegram, tiktok (8).
  */
 public final class LinkClickListener extends DrawerLink {

@@ -7,7 +7,7 @@ import androidx.core.view.GravityCompat;
 import com.quaribex.app.UI.Activities.Main;
 
 /**
- * Version B's Main's buttons: the maintenance notice's OK (0) and off (3) close the app; 1 opens the drawer; 2 reloads
+ * UI.Activities.Main's buttons: the maintenance notice's OK (0) and off (3) close the app; 1 opens the drawer; 2 reloads
  * the current tab; 4 opens the premium screen; 5 the report link of the settings; 6 the search list.
  */
 public final class MainClickListener implements View.OnClickListener {

@@ -4,7 +4,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.quaribex.app.UI.Activities.Main;
 
-/** Version B's Main's pager moved to a page: its tab is selected and shown. */
+/** UI.Activities.Main's pager moved to a page: its tab is selected and shown. */
 public final class PageCallback extends ViewPager2.OnPageChangeCallback {
 
 	public final Main main;

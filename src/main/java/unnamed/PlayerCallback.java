@@ -2,7 +2,7 @@ package unnamed;
 
 import com.quaribex.app.Activities.AllLists;
 
-/** Steps run on the main thread: AllLists shows its search results (0) or its loaded list (1); 25 lets version B's Main's next back press no longer exit. */
+/** Steps run on the main thread: AllLists shows its search results (0) or its loaded list (1); 25 lets UI.Activities.Main's next back press no longer exit. */
 public final class PlayerCallback implements Runnable {
 
 	public final Object target;

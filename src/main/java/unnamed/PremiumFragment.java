@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.quaribex.app.R;
 
-/** The premium screen over version B's Main: the subscription's state from the store, the offer, and close. */
+/** The premium screen over UI.Activities.Main: the subscription's state from the store, the offer, and close. */
 public final class PremiumFragment extends DialogFragment {
 
 	public PremiumBinding binding;

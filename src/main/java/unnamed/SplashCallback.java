@@ -6,9 +6,9 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * The splash's load: version A's SplashCallback(settings, finishable) and version B's (activity, prefs, finishable, 4)
- * take the settings answer; 7 stores its first object and ends the splash, or shows the failure of an empty or bad
- * answer; 6 shows the failure of a request that had no answer.
+ * The splash's load: Activities.Splash's SplashCallback(settings, finishable) and UI.Activities.Splash's
+ * (activity, prefs, finishable, 4) take the settings answer; 7 stores its first object and ends the splash, or shows
+ * the failure of an empty or bad answer; 6 shows the failure of a request that had no answer.
  */
 public final class SplashCallback extends LoadCallback implements Runnable {
 

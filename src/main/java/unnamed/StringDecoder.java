@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Version B's name for {@link StringDecryptor#decrypt}. */
+/** The UI.Activities screens' name for {@link StringDecryptor#decrypt}. */
 public final class StringDecoder {
 
 	public static String decode(String value) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Version B's name for the tab page {@link Refreshable}. */
+/** The UI.Activities screens' name for the tab page {@link Refreshable}. */
 public class TabFragment extends Refreshable {
 
 	public void show(String category, String link, boolean refresh) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Version B's name for {@link TabInfo}, whose source it calls its link. */
+/** The UI.Activities screens' name for {@link TabInfo}, whose source it calls its link. */
 public final class TabItem extends TabInfo {
 
 	public final String link;

@@ -3,7 +3,7 @@ package unnamed;
 import com.google.android.material.tabs.TabLayout;
 import com.quaribex.app.Activities.Main;
 
-/** Main's tab bar, either version: a selected tab moves the pager to its page. */
+/** Main's tab bar, in either package: a selected tab moves the pager to its page. */
 public final class TabSelectListener implements TabLayout.OnTabSelectedListener {
 
 	public final Object main;

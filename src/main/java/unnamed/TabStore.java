@@ -6,7 +6,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-/** Version B's splash load of the settings, and the main screen's tabs read from them: a JSON list of tab objects. */
+/** UI.Activities.Splash's load of the settings, and the main screen's tabs read from them: a JSON list of tab objects. */
 public final class TabStore {
 
 	public static void load(Activity activity, LoadCallback callback) {

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 
-/** Version B's name for {@link TabPagerAdapter}, whose host it calls activity. */
+/** The UI.Activities screens' name for {@link TabPagerAdapter}, whose host it calls activity. */
 public final class TabsAdapter extends TabPagerAdapter {
 
 	public FragmentActivity activity;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 
-/** Version B's name for {@link AppExitHelper#report}. */
+/** The UI.Activities screens' name for {@link AppExitHelper#report}. */
 public final class Transitions {
 
 	public static void apply(Activity activity, String name) {

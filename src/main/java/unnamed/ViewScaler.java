@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import androidx.cardview.widget.CardView;
 
-/** Version A's name for the screens' view helpers of {@link MainThreadHandler}, with its own few more. */
+/** The Activities screens' name for the view helpers of {@link MainThreadHandler}, with its own few more. */
 public class ViewScaler extends MainThreadHandler {
 
 	public ViewScaler(Activity activity) {
