@@ -19,7 +19,7 @@ public class ViewScaler extends MainThreadHandler {
 		styleClickable(view, radius, borderWidth, borderColor);
 	}
 
-	public static Object unwrap(Object value) {
+	public static <T> T unwrap(T value) {
 		return java.util.Objects.requireNonNull(value);
 	}
 

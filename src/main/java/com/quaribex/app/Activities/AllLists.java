@@ -48,8 +48,6 @@ import unnamed.ViewScaler;
 
 public class AllLists extends BaseActivity {
 
-	public static final int unusedCount = 0;
-
 	public final ArrayList items = new ArrayList<>();
 
 	public final ArrayList filteredItems = new ArrayList<>();

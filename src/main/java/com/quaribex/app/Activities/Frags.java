@@ -31,14 +31,14 @@ public class Frags extends BaseActivity {
 				getWindow().setStatusBarColor(Color.TRANSPARENT);
 				getWindow().setNavigationBarColor(Color.TRANSPARENT);
 			} catch (Throwable ignored) {}
-			FragmentManager f = getSupportFragmentManager();
+			FragmentManager fragmentManager = getSupportFragmentManager();
 			PlayerFragment fragment = new PlayerFragment();
 			String tag = StringDecryptor.decrypt("");
-			FragmentTransaction transaction = f.beginTransaction();
+			FragmentTransaction transaction = fragmentManager.beginTransaction();
 			// Drop any fragment already registered under the same tag before adding the new one
-			Fragment temp = f.findFragmentByTag(tag);
-			if (temp != null) {
-				transaction.remove(temp);
+			Fragment existing = fragmentManager.findFragmentByTag(tag);
+			if (existing != null) {
+				transaction.remove(existing);
 			}
 			transaction.replace(id, fragment, tag);
 			transaction.commit();

@@ -62,8 +62,6 @@ import unnamed.ViewScaler;
 
 public class Main extends BaseActivity {
 
-	public static final int unusedCount = 0;
-
 	public final Handler handler = new Handler(Looper.getMainLooper());
 
 	public LinearLayout adLayout;
@@ -149,7 +147,7 @@ public class Main extends BaseActivity {
 	}
 
 	public void onStart() {
-		if (Build.VERSION.SDK_INT > 23) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
 			if (exitTask != null) {
 				handler.removeCallbacks(exitTask);
 			}
@@ -161,7 +159,7 @@ public class Main extends BaseActivity {
 	}
 
 	public void onResume() {
-		if (Build.VERSION.SDK_INT <= 23) {
+		if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
 			if (exitTask != null) {
 				handler.removeCallbacks(exitTask);
 			}
@@ -234,8 +232,8 @@ public class Main extends BaseActivity {
 			}
 			this.tabs.addTab(newTab, this.tabs.getTabCount() == 0);
 			try {
-				((TabLayout.Tab) ViewScaler.unwrap(this.tabs.getTabAt(index))).view.setFocusable(true);
-				ViewScaler.setShadow(((TabLayout.Tab) ViewScaler.unwrap(this.tabs.getTabAt(index))).view, 10, 3, 0xffffc60a);
+				ViewScaler.unwrap(this.tabs.getTabAt(index)).view.setFocusable(true);
+				ViewScaler.setShadow(ViewScaler.unwrap(this.tabs.getTabAt(index)).view, 10, 3, 0xffffc60a);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -261,7 +259,7 @@ public class Main extends BaseActivity {
 		}
 		ViewScaler.scale(drawerButton, 20, 0, 0);
 		drawerButton.setOnClickListener(new MenuClickListener(this, 1));
-		ViewScaler.radius(drawerParent, 20.0F, 0.0F, 0xffffffff);
+		ViewScaler.radius(drawerParent, 20.0F, 0.0F, Color.WHITE);
 		ActivityHelper.apply(this);
 		new StringDecryptor(this);
 		AppInfoUpdater.update(this, settings.getString(StringDecryptor.decrypt(""), ""), settings.getString(StringDecryptor.decrypt(""), ""), settings.getString(StringDecryptor.decrypt(""), ""), settings.getBoolean(StringDecryptor.decrypt(""), true));
@@ -380,7 +378,7 @@ public class Main extends BaseActivity {
 			Intent intent = new Intent();
 			intent.setAction(StringDecryptor.decrypt(""));
 			intent.setData(Uri.parse(url));
-			safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this, intent);
+			startActivityLogged(this, intent);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -393,14 +391,14 @@ public class Main extends BaseActivity {
 			allListsIntent.putExtra(StringDecryptor.decrypt(""), Links.BASE_URL + group);
 			allListsIntent.putExtra(StringDecryptor.decrypt(""), 0);
 			allListsIntent.putExtra(StringDecryptor.decrypt(""), "");
-			safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this, allListsIntent);
+			startActivityLogged(this, allListsIntent);
 			AppExitHelper.report(this, StringDecryptor.decrypt(""));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 	}
 
-	public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
+	public static void startActivityLogged(Context context, Intent intent) {
 		Logger.d("");
 		if (intent != null) {
 			context.startActivity(intent);

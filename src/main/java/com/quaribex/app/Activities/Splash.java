@@ -1,7 +1,6 @@
 package com.quaribex.app.Activities;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
@@ -19,15 +18,12 @@ import unnamed.StringDecryptor;
 
 public class Splash extends AppCompatActivity {
 
-	public static final int unusedCount = 0;
-
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.splash);
 		Preferences settings = new Preferences(this);
 		ImageView iconView = findViewById(R.id.splash_icon);
 		Finishable iconTask = new Finishable(this, settings, iconView);
-		Handler handler = SplashLoader.handler;
 		new GroupLoader(this).load(Links.BASE_URL + StringDecryptor.decrypt(""), new SplashCallback(settings, iconTask), false);
 		SplashLoader.load(settings, this);
 	}

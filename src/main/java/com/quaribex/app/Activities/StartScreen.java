@@ -2,6 +2,7 @@ package com.quaribex.app.Activities;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -42,7 +43,6 @@ public class StartScreen extends BaseActivity {
      public DrawerLayout drawerLayout ;
      public CheckBox doneCheckBox;
      public ImageView facebookIcon , telegramIcon , privacyIcon , dmcaIcon , termsIcon , offIcon , reportIcon , shareIcon , contactIcon , tiktokIcon, instagramIcon ;
-     public static final int DEFAULT_INDEX = 0 ;
      public ViewScaler viewHelper;
      public AppInfoUpdater appInfoUpdater;
      public TextInputEditText codeInput;
@@ -106,7 +106,7 @@ public class StartScreen extends BaseActivity {
           CardView shortcutButton = findViewById(R.id.set);
           ViewScaler.scaleCorners(applyButton , 360 , ResourcesCompat.getColor(getResources(), R.color.button, null));
           ViewScaler.scaleCorners(shortcutButton , 360 , ResourcesCompat.getColor(getResources(), R.color.button, null));
-          ViewScaler.scaleMargins(toggleDrawerButton , 360 , -1 , 0);
+          ViewScaler.scaleMargins(toggleDrawerButton , 360 , Color.WHITE , 0);
           String[] linksPair = intentExtra.split(StringDecryptor.decrypt(""));
           shortcutButton.setOnClickListener(new ItemClickListener(this , linksPair , 0));
           applyButton.setOnClickListener(new PageClickListener(this , 0));
@@ -129,7 +129,7 @@ public class StartScreen extends BaseActivity {
           };
 
           for (int i=0;i<icons.length;i++){
-               icons[i].setColorFilter(-16777216);
+               icons[i].setColorFilter(Color.BLACK);
                ViewScaler.scaleIcon(icons[i] , 20 , 0 , 0);
           }
 
@@ -165,10 +165,10 @@ public class StartScreen extends BaseActivity {
 
      public final void openUrl(String link){
           try {
-               Intent i = new Intent();
-               i.setAction(StringDecryptor.decrypt(""));
-               i.setData(Uri.parse(link));
-               startActivityLogged(this, i);
+               Intent intent = new Intent();
+               intent.setAction(StringDecryptor.decrypt(""));
+               intent.setData(Uri.parse(link));
+               startActivityLogged(this, intent);
           }catch (Exception e){
                e.printStackTrace();
           }

@@ -1,7 +1,6 @@
 package com.quaribex.app.UI.Activities;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -15,8 +14,6 @@ import unnamed.SplashCallback;
 import unnamed.TabStore;
 
 public class Splash extends AppCompatActivity {
-    public final static int ZERO = 0;
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -24,7 +21,6 @@ public class Splash extends AppCompatActivity {
         final Preferences prefs = new Preferences(this);
         final ImageView logo = findViewById(R.id.splash_icon);
         final Finishable finishable = new Finishable(this, prefs, logo);
-        Handler splashHandler = SplashLoader.handler;
         TabStore.load(this, new SplashCallback(this, prefs, finishable, 4));
         SplashLoader.load(prefs, this);
     }
