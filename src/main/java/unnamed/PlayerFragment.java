@@ -7,7 +7,6 @@ import android.graphics.Color;
 import android.opengl.GLSurfaceView;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBindings;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
@@ -100,7 +100,7 @@ public class PlayerFragment extends Fragment {
         } else {
             this.resumePosition = 0;
         }
-        if (Util.SDK_INT <= 23) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M) {
             // Stop rendering to this player and release it
             if (this.playerView != null && this.playerView.getVideoSurfaceView() instanceof GLSurfaceView) {
                 ((GLSurfaceView) this.playerView.getVideoSurfaceView()).onPause();
@@ -113,7 +113,7 @@ public class PlayerFragment extends Fragment {
     public void onResume() {
         if (getActivity() != null) {
             Assertions.checkNotNull(requireActivity());
-            if ((Util.SDK_INT <= 23)) {
+            if ((Util.SDK_INT <= Build.VERSION_CODES.M)) {
                 // Read extras to know what we need to play
                 readIntentExtras();
                 if (this.playerView != null && this.playerView.getVideoSurfaceView() instanceof GLSurfaceView) {
@@ -133,7 +133,7 @@ public class PlayerFragment extends Fragment {
     @Override
     public void onStart() {
         if (getActivity() != null) {
-            if ((Util.SDK_INT > 23)) {
+            if ((Util.SDK_INT > Build.VERSION_CODES.M)) {
                 // Read extras to know what we need to play
                 readIntentExtras();
                 if (this.playerView != null && this.playerView.getVideoSurfaceView() instanceof GLSurfaceView) {
@@ -183,8 +183,8 @@ public class PlayerFragment extends Fragment {
 
         this.adsLoader = new AdsLoaderWrapper(builder);
 
-        resumeWindowIndex = -1;
-        resumePositionMs = -9223372036854775807L;
+        resumeWindowIndex = C.INDEX_UNSET;
+        resumePositionMs = C.TIME_UNSET;
 
         ImageButton[] clickableButtons = {
                 this.settingsButton, this.ratioButton, this.fullscreenButton,
@@ -209,7 +209,7 @@ public class PlayerFragment extends Fragment {
         if (serverButtons != null) {
             for (TextView btn : serverButtons) {
                 if (btn != null) {
-                    MainThreadHandler.styleButton(btn, 360, 0, -1, -1);
+                    MainThreadHandler.styleButton(btn, 360, 0, Color.WHITE, Color.WHITE);
                 }
             }
         }
@@ -233,7 +233,7 @@ public class PlayerFragment extends Fragment {
         // Selected style
         int borderWidth = 3;
         int borderColor = -5767167;
-        int backgroundColor = -1;
+        int backgroundColor = Color.WHITE;
 
         MainThreadHandler.styleButton(serverBtn, radius, borderWidth, borderColor, backgroundColor);
 
@@ -271,7 +271,7 @@ public class PlayerFragment extends Fragment {
                 CutoutHelper.applyShortEdges(requireActivity().getWindow().getAttributes());
             }
 
-            int flatSims =
+            int flags =
                     View.SYSTEM_UI_FLAG_IMMERSIVE |
                             View.SYSTEM_UI_FLAG_LAYOUT_STABLE |
                             View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION |
@@ -281,7 +281,7 @@ public class PlayerFragment extends Fragment {
 
             requireActivity().getWindow()
                     .getDecorView()
-                    .setSystemUiVisibility(flatSims);
+                    .setSystemUiVisibility(flags);
 
         } catch (Exception ignored) {
         }
@@ -361,24 +361,20 @@ public class PlayerFragment extends Fragment {
                 if (requestHeaders.containsKey(StringDecoder.decode(""))) {
                     requestHeaders.remove(StringDecoder.decode(""));
 
-                    DefaultHttpDataSource.Factory headerConfig = new DefaultHttpDataSource.Factory();
-                    httpConfig = headerConfig;
-                    headerConfig.setUserAgent(ua);
-                    headerConfig.setAllowCrossProtocolRedirects(true);
+                    httpConfig = new DefaultHttpDataSource.Factory();
+                    httpConfig.setUserAgent(ua);
+                    httpConfig.setAllowCrossProtocolRedirects(true);
 
-                    headerConfig.setDefaultRequestProperties(requestHeaders);
+                    httpConfig.setDefaultRequestProperties(requestHeaders);
                 } else {
-                    DefaultHttpDataSource.Factory simpleConfig = new DefaultHttpDataSource.Factory();
-                    httpConfig = simpleConfig;
-                    simpleConfig.setUserAgent(ua);
-                    simpleConfig.setAllowCrossProtocolRedirects(true);
+                    httpConfig = new DefaultHttpDataSource.Factory();
+                    httpConfig.setUserAgent(ua);
+                    httpConfig.setAllowCrossProtocolRedirects(true);
 
-                    simpleConfig.setDefaultRequestProperties(requestHeaders);
+                    httpConfig.setDefaultRequestProperties(requestHeaders);
                 }
 
-                Context factoryContext = requireContext();
-
-                DefaultDataSource.Factory factory = new DefaultDataSource.Factory(factoryContext, httpConfig);
+                DefaultDataSource.Factory factory = new DefaultDataSource.Factory(requireContext(), httpConfig);
                 DefaultMediaSourceFactory mediaSourceFactory =
                         new DefaultMediaSourceFactory(factory, new DefaultExtractorsFactory());
 
@@ -388,32 +384,28 @@ public class PlayerFragment extends Fragment {
                 }
 
 
-                Context builderContext = requireContext();
-
                 ExoPlayer.Builder playerBuilder =
-                        new ExoPlayer.Builder(builderContext);
+                        new ExoPlayer.Builder(requireContext());
 
                 playerBuilder.setMediaSourceFactory(mediaSourceFactory);
                 playerBuilder.setSeekBackIncrementMs(10000L);
                 playerBuilder.setSeekForwardIncrementMs(10000L);
                 playerBuilder.setReleaseTimeoutMs(15000L);
 
-                Context meterContext = requireContext();
-
-                DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter.Builder(meterContext).build();
+                DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter.Builder(requireContext()).build();
 
                 playerBuilder.setBandwidthMeter(bandwidthMeter);
 
                 this.player = playerBuilder.build();
 
-                MediaItem mediaItemS = MediaItem.fromUri(mediaUrl);
+                MediaItem mediaItem = MediaItem.fromUri(mediaUrl);
 
                 if (useCustomDataSource) {
-                    MediaItem.Builder builderS = mediaItemS.buildUpon();
-                    builderS.setMimeType(Util.getAdaptiveMimeTypeForContentType(Util.inferContentType(Uri.parse(mediaUrl))));
-                    mediaItemS = builderS.build();
+                    MediaItem.Builder builder = mediaItem.buildUpon();
+                    builder.setMimeType(Util.getAdaptiveMimeTypeForContentType(Util.inferContentType(Uri.parse(mediaUrl))));
+                    mediaItem = builder.build();
                 }
-                this.player.setMediaItem(mediaItemS);
+                this.player.setMediaItem(mediaItem);
             }
             this.player.prepare();
             adsLoader.setPlayer(player);
@@ -426,7 +418,7 @@ public class PlayerFragment extends Fragment {
             this.player.setPlayWhenReady(true);
 
             saveResumePosition();
-            boolean haveResumeWindow = this.resumeWindowIndex != -1;
+            boolean haveResumeWindow = this.resumeWindowIndex != C.INDEX_UNSET;
             if (haveResumeWindow) {
                 this.player.seekTo(this.resumeWindowIndex, this.resumePositionMs);
             }
@@ -455,7 +447,6 @@ public class PlayerFragment extends Fragment {
 
                                 interstitialAd.showAd();
                             }
-                            interstitialAd = MaxAdHolder.interstitial;
                         }
                     }
                 }
@@ -496,9 +487,7 @@ public class PlayerFragment extends Fragment {
         if (this.player != null) {
             adsLoader.setPlayer(null);
             saveResumePosition();
-            ExoPlayer player = this.player;
-
-            player.release();
+            this.player.release();
             this.player = null;
             this.playerView.setPlayer(null);
         }
@@ -537,41 +526,31 @@ public class PlayerFragment extends Fragment {
 
             while (iterator.hasNext()) {
 
-                Object obj = iterator.next();
-                HashMap mme = (HashMap) obj;
+                HashMap server = (HashMap) iterator.next();
 
                 // Add them to the view
                 LayoutInflater inflater = getLayoutInflater();
-                View inflate = inflater.inflate(R.layout.server_item, null);
-                TextView serverTv = (TextView) inflate.findViewById(R.id.server_btn);
-                String extra = MainThreadHandler.getString(StringDecoder.decode(""), "", mme);
+                View item = inflater.inflate(R.layout.server_item, null);
+                TextView serverTv = item.findViewById(R.id.server_btn);
+                String name = MainThreadHandler.getString(StringDecoder.decode(""), "", server);
 
 
-                serverTv.setText(extra);
-                serverTv.setTextColor(0xFF000000);
+                serverTv.setText(name);
+                serverTv.setTextColor(Color.BLACK);
                 serverTv.setTag(index);
                 serverButtons[index] = serverTv;
 
                 // Choose this one
                 serverTv.setOnClickListener(new ServerClickListener(2, this, serverTv));
 
-                serversContainer.addView(inflate);
+                serversContainer.addView(item);
                 index = index + 1;
             }
-            int count = selectedServerIndex;
-
-            int i5;
-
-            if (count == -1 || count >= serverButtons.length || count <= -1) {
+            if (selectedServerIndex >= serverButtons.length || selectedServerIndex <= -1) {
                 selectedServerIndex = 0;
             }
-            i5 = selectedServerIndex;
 
-            TextView[] fillArray = serverButtons;
-
-            TextView firtbtnView = fillArray[i5];
-
-            selectServer(firtbtnView);
+            selectServer(serverButtons[selectedServerIndex]);
         }
     }
 
@@ -591,11 +570,9 @@ public class PlayerFragment extends Fragment {
                 Context context = requireContext();
                 LoadCallback callback = new LoadCallback(this);
 
-                boolean hasActiveTasks = MainHandlerHolder.pending.size() > 0;
-                if (hasActiveTasks) {
-                    Runnable runnable = new PostRunnable(callback, 0);
-                    Handler handler = MainHandlerHolder.handler;
-                    handler.post(runnable);
+                boolean userAgentKnown = MainHandlerHolder.pending.size() > 0;
+                if (userAgentKnown) {
+                    MainHandlerHolder.handler.post(new PostRunnable(callback, 0));
                 } else {
                     ServerLoadTask loadTask = new ServerLoadTask(context, callback);
 
@@ -621,13 +598,10 @@ public class PlayerFragment extends Fragment {
         else {
             requestHeaders.remove(StringDecoder.decode(""));
 
-            String url = mediaUrl;
-            HashMap headers = requestHeaders;
-
             ParseRequest request = new ParseRequest(0);
-            request.url = url;
+            request.url = mediaUrl;
             request.headers = new HashMap();
-            request.headers.putAll(headers);
+            request.headers.putAll(requestHeaders);
 
             LoadCallback callback = new LoadCallback(this);
             new Thread(new ParseRunnable(request, callback, 0)).start();
@@ -667,30 +641,30 @@ public class PlayerFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.player_view, null, false);
         int viewId = R.id.player_back;
-        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.player_back);
+        ImageButton backButton = ViewBindings.findChildViewById(rootView, R.id.player_back);
         if (backButton != null) {
             RelativeLayout root = (RelativeLayout) rootView;
 
             viewId = R.id.player_servers;
-            LinearLayout servers = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.player_servers);
+            LinearLayout servers = ViewBindings.findChildViewById(rootView, R.id.player_servers);
             if (servers != null) {
 
                 viewId = R.id.player_view;
-                PlayerView playerViewId = (PlayerView) ViewBindings.findChildViewById(rootView, R.id.player_view);
-                if (playerViewId != null) {
+                PlayerView playerView = ViewBindings.findChildViewById(rootView, R.id.player_view);
+                if (playerView != null) {
 
                     viewId = R.id.player_view_top_bar;
-                    LinearLayout topBarId = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.player_view_top_bar);
-                    if (topBarId != null) {
+                    LinearLayout topBar = ViewBindings.findChildViewById(rootView, R.id.player_view_top_bar);
+                    if (topBar != null) {
 
                         viewId = R.id.progress_bar;
-                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress_bar);
+                        ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progress_bar);
                         if (progressBar != null) {
 
                             viewId = R.id.web_player;
-                            WebView webPlayer = (WebView) ViewBindings.findChildViewById(rootView, R.id.web_player);
+                            WebView webPlayer = ViewBindings.findChildViewById(rootView, R.id.web_player);
                             if (webPlayer != null) {
-                                this.binding = new PlayerLayoutBinding(root, backButton, playerViewId, topBarId, progressBar, webPlayer);
+                                this.binding = new PlayerLayoutBinding(root, backButton, playerView, topBar, progressBar, webPlayer);
                                 return root;
                             }
                         }
