@@ -3,7 +3,6 @@ package com.quaribex.app.UI.Activities;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
@@ -64,7 +63,7 @@ public class Main extends BaseActivity {
     public AlertDialog dialog;
     public MainThreadHandler viewUtils;
     public ImageView contactIcon, telegramIcon, openDrawerIcon, searchIcon, privacyIcon, instagramIcon, premIcon, tiktokIcon, dmcaIcon, termsIcon, facebookIcon, shareIcon, reportIcon, offIcon, refreshIcon, topIcon;
-    public ForegroundTask adLoader;
+    public ForegroundTask foregroundTask;
     public AppStatus maintenanceHelper;
     public static final int ZERO = 0;
     public int index = ZERO;
@@ -130,12 +129,12 @@ public class Main extends BaseActivity {
             return;
         }
         backPressed = true;
-        ForegroundTask task = adLoader;
+        ForegroundTask task = foregroundTask;
         if (task != null) {
             handler.removeCallbacks(task);
         }
         ForegroundTask.getInstance(this).active = false;
-        handler.post(adLoader = ForegroundTask.instance);
+        handler.post(foregroundTask = ForegroundTask.instance);
         viewUtils.showToast(getString(R.string.press_again_to_exit));
     }
 
@@ -148,7 +147,7 @@ public class Main extends BaseActivity {
         prefs = new Preferences(this);
         maintenanceHelper = new AppStatus(this);
         dialog = new AlertDialog.Builder(this).create();
-        AdManager m = new AdManager(this);
+        AdManager adManager = new AdManager(this);
         tabLayout = findViewById(R.id.main_tab);
         pager = findViewById(R.id.main_pager);
         LinearLayout adLayout = findViewById(R.id.ad_view);
@@ -172,7 +171,7 @@ public class Main extends BaseActivity {
         instagramIcon = drawer.findViewById(R.id.drawer_instagram);
         facebookIcon = drawer.findViewById(R.id.drawer_facebook);
         Assertions.prepare(this);
-        adLoader = ForegroundTask.getInstance(this);
+        foregroundTask = ForegroundTask.getInstance(this);
         FirebaseMessaging.getInstance().subscribeToTopic(StringDecoder.decode(""));
         drawerLayout.closeDrawers();
         tabLayout.removeAllTabs();
@@ -188,8 +187,7 @@ public class Main extends BaseActivity {
             try {
                 TabLayout.Tab tabView = tabLayout.getTabAt(i) == null ? new TabLayout.Tab() : tabLayout.getTabAt(i);
                 tabView.view.setFocusable(true);
-                TabLayout.Tab tabTwo = tabLayout.getTabAt(i) == null ? new TabLayout.Tab() : tabLayout.getTabAt(i);
-                View tabItemView = tabTwo.view;
+                View tabItemView = tabView.view;
                 if (tabItemView != null) {
                     MainThreadHandler.styleFocusable(tabItemView, 10, ZERO);
                     int highlightColor = 0xFFFFC60A;
@@ -214,33 +212,29 @@ public class Main extends BaseActivity {
         if (!news.replaceAll(StringDecoder.decode(""), "").isEmpty()) {
             newsText.setText(news);
             newsText.setVisibility(View.VISIBLE);
-            TextView marqueeText = newsText;
-            Handler handler = MainThreadHandler.mainHandler;
-            marqueeText.setEllipsize(TextUtils.TruncateAt.MARQUEE);
-            marqueeText.setHorizontallyScrolling(true);
-            marqueeText.setMarqueeRepeatLimit(1000000);
-            marqueeText.setFocusable(true);
-            marqueeText.setSelected(true);
-            marqueeText.setSingleLine(true);
+            newsText.setEllipsize(TextUtils.TruncateAt.MARQUEE);
+            newsText.setHorizontallyScrolling(true);
+            newsText.setMarqueeRepeatLimit(1000000);
+            newsText.setFocusable(true);
+            newsText.setSelected(true);
+            newsText.setSingleLine(true);
         }
         MainThreadHandler.styleClickable(openDrawerIcon, 20, ZERO, ZERO);
         openDrawerIcon.setOnClickListener(new MainClickListener(this, 1));
-        View drawerView = drawerParent;
-        GradientDrawable drawabale = new RoundedBackground();
-        drawabale.setCornerRadii(new float[]{0, 0, 20, 20, 20, 20, 0, 0});
-        drawabale.setColor(Color.WHITE);
-        drawerView.setBackground(drawabale);
+        GradientDrawable background = new RoundedBackground();
+        background.setCornerRadii(new float[]{0, 0, 20, 20, 20, 20, 0, 0});
+        background.setColor(Color.WHITE);
+        drawerParent.setBackground(background);
         Assertions.apply(this);
         ScreenHelper.init(this, "");
 
-        String firstSetting = prefs.getString(StringDecoder.decode(""), "");
-        String secondSetting = prefs.getString(StringDecoder.decode(""), "");
-        String thirdSetting = prefs.getString(StringDecoder.decode(""), "");
-        AppStatus.check(this, firstSetting, secondSetting, thirdSetting, ((SharedPreferences) prefs.store).getBoolean(prefs.keyFor(StringDecoder.decode("")), true));
-        AppStatus maintenance = maintenanceHelper;
-        Preferences statusPrefs = (Preferences) maintenance.preferences;
+        String message = prefs.getString(StringDecoder.decode(""), "");
+        String version = prefs.getString(StringDecoder.decode(""), "");
+        String link = prefs.getString(StringDecoder.decode(""), "");
+        AppStatus.check(this, message, version, link, prefs.store.getBoolean(prefs.keyFor(StringDecoder.decode("")), true));
+        Preferences statusPrefs = maintenanceHelper.preferences;
         // Show a blocking dialog while the service is in maintenance
-        if (((SharedPreferences) statusPrefs.store).getBoolean(statusPrefs.keyFor(StringDecoder.decode("")), false)) {
+        if (statusPrefs.store.getBoolean(statusPrefs.keyFor(StringDecoder.decode("")), false)) {
             AlertDialog dialog = new AlertDialog.Builder(this).create();
             View view = ((LayoutInflater) getSystemService(StringDecoder.decode(""))).inflate(R.layout.simple_dialog, null);
             TextView titleTextView = view.findViewById(R.id.dialog_title);
@@ -267,11 +261,10 @@ public class Main extends BaseActivity {
             okButton.setOnClickListener(new MainClickListener(this, ZERO));
         }
         refreshIcon.setOnClickListener(new MainClickListener(this, 2));
-        Handler mainHandler = handler;
         HandlerTask callback = new HandlerTask(1);
-        callback.bind(this, mainHandler, new IndexedCallback(this, 20));
+        callback.bind(this, handler, new IndexedCallback(this, 20));
         handler.post(callback);
-        m.load(adLayout);
+        adManager.load(adLayout);
         ImageView[] clickableIcons = {contactIcon, telegramIcon, instagramIcon, offIcon, shareIcon, privacyIcon, dmcaIcon, termsIcon, reportIcon, facebookIcon, tiktokIcon};
         String contactUrl = prefs.getString(StringDecoder.decode(""), "");
         String telegramUrl = prefs.getString(StringDecoder.decode(""), "");
@@ -335,12 +328,12 @@ public class Main extends BaseActivity {
     @Override
     public final void onResume() {
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
-            ForegroundTask task = adLoader;
+            ForegroundTask task = foregroundTask;
             if (task != null) {
                 handler.removeCallbacks(task);
             }
             ForegroundTask.getInstance(this).active = true;
-            handler.post(adLoader = ForegroundTask.instance);
+            handler.post(foregroundTask = ForegroundTask.instance);
         }
         super.onResume();
     }
@@ -348,12 +341,12 @@ public class Main extends BaseActivity {
     @Override
     public final void onStart() {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
-            ForegroundTask task = adLoader;
+            ForegroundTask task = foregroundTask;
             if (task != null) {
                 handler.removeCallbacks(task);
             }
             ForegroundTask.getInstance(this).active = true;
-            handler.post(adLoader = ForegroundTask.instance);
+            handler.post(foregroundTask = ForegroundTask.instance);
         }
         super.onStart();
     }
