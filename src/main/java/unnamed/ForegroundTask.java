@@ -2,8 +2,8 @@ package unnamed;
 
 import android.app.Activity;
 
-/** The UI.Activities screens' name for {@link ExitCountdown}, whose running it calls active. */
-public final class ForegroundTask extends ExitCountdown {
+/** The UI.Activities screens' name for {@link KeepScreenOnTask}, whose running it calls active. */
+public final class ForegroundTask extends KeepScreenOnTask {
 
 	public static ForegroundTask instance;
 

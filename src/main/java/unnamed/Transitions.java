@@ -2,10 +2,11 @@ package unnamed;
 
 import android.app.Activity;
 
-/** The UI.Activities screens' name for {@link AppExitHelper#report}. */
+/** The transition named for a screen that closes or opens another; a name with no animation gives none. */
 public final class Transitions {
 
 	public static void apply(Activity activity, String name) {
-		AppExitHelper.report(activity, name);
+		int animation = activity.getResources().getIdentifier(name, "anim", activity.getPackageName());
+		activity.overridePendingTransition(animation, 0);
 	}
 }

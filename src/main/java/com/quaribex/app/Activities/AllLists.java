@@ -31,7 +31,7 @@ import java.util.List;
 import unnamed.AdManager;
 import unnamed.ActionTask;
 import unnamed.ActivityHelper;
-import unnamed.AppExitHelper;
+import unnamed.Transitions;
 import unnamed.AppInfoUpdater;
 import unnamed.BackClickListener;
 import unnamed.BaseActivity;
@@ -84,7 +84,7 @@ public class AllLists extends BaseActivity {
 
 	public void finish() {
 		super.finish();
-		AppExitHelper.report(this, StringDecryptor.decrypt(""));
+		Transitions.apply(this, StringDecryptor.decrypt(""));
 	}
 
 	public void onConfigurationChanged(@NonNull Configuration newConfig) {

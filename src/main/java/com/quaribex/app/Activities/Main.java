@@ -34,14 +34,14 @@ import java.util.List;
 
 import unnamed.AdManager;
 import unnamed.ActivityHelper;
-import unnamed.AppExitHelper;
+import unnamed.Transitions;
 import unnamed.AppInfoUpdater;
 import unnamed.BaseActivity;
 import unnamed.ButtonSocialListener;
 import unnamed.ButtonTermsListener;
 import unnamed.ButtonUrlListener;
 import unnamed.ActionTask;
-import unnamed.ExitCountdown;
+import unnamed.KeepScreenOnTask;
 import unnamed.ExitResetTask;
 import unnamed.FirebaseHelper;
 import unnamed.IndexedClickListener;
@@ -66,7 +66,7 @@ public class Main extends BaseActivity {
 
 	public LinearLayout adLayout;
 
-	public ExitCountdown exitTask;
+	public KeepScreenOnTask keepScreenOnTask;
 
 	public AppInfoUpdater appHelper;
 
@@ -131,41 +131,41 @@ public class Main extends BaseActivity {
 			finishAffinity();
 		} else {
 			exitPressed = true;
-			if (exitTask != null) {
-				handler.removeCallbacks(exitTask);
+			if (keepScreenOnTask != null) {
+				handler.removeCallbacks(keepScreenOnTask);
 			}
-			ExitCountdown.getInstance(this).running = false;
-			exitTask = ExitCountdown.instance;
-			handler.post(exitTask);
+			KeepScreenOnTask.getInstance(this).running = false;
+			keepScreenOnTask = KeepScreenOnTask.instance;
+			handler.post(keepScreenOnTask);
 			utils.showToast(getString(R.string.press_again_to_exit));
 		}
 	}
 
 	public void finish() {
 		super.finish();
-		AppExitHelper.report(this, StringDecryptor.decrypt(""));
+		Transitions.apply(this, StringDecryptor.decrypt(""));
 	}
 
 	public void onStart() {
 		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
-			if (exitTask != null) {
-				handler.removeCallbacks(exitTask);
+			if (keepScreenOnTask != null) {
+				handler.removeCallbacks(keepScreenOnTask);
 			}
-			ExitCountdown.getInstance(this).running = true;
-			exitTask = ExitCountdown.instance;
-			handler.post(exitTask);
+			KeepScreenOnTask.getInstance(this).running = true;
+			keepScreenOnTask = KeepScreenOnTask.instance;
+			handler.post(keepScreenOnTask);
 		}
 		super.onStart();
 	}
 
 	public void onResume() {
 		if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
-			if (exitTask != null) {
-				handler.removeCallbacks(exitTask);
+			if (keepScreenOnTask != null) {
+				handler.removeCallbacks(keepScreenOnTask);
 			}
-			ExitCountdown.getInstance(this).running = true;
-			exitTask = ExitCountdown.instance;
-			handler.post(exitTask);
+			KeepScreenOnTask.getInstance(this).running = true;
+			keepScreenOnTask = KeepScreenOnTask.instance;
+			handler.post(keepScreenOnTask);
 		}
 		super.onResume();
 	}
@@ -208,7 +208,7 @@ public class Main extends BaseActivity {
 		instagramButton = drawer.findViewById(R.id.drawer_instagram);
 		facebookButton = drawer.findViewById(R.id.drawer_facebook);
 		ActivityHelper.setup(this);
-		exitTask = ExitCountdown.getInstance(this);
+		keepScreenOnTask = KeepScreenOnTask.getInstance(this);
 		String showTabs = getIntent().hasExtra(StringDecryptor.decrypt("")) ? getIntent().getStringExtra(StringDecryptor.decrypt("")) : "";
 		tabsEnabled = !showTabs.equals("") && showTabs.equals(settings.getString(StringDecryptor.decrypt(""), ""));
 		if (tabsEnabled) {
@@ -392,7 +392,7 @@ public class Main extends BaseActivity {
 			allListsIntent.putExtra(StringDecryptor.decrypt(""), 0);
 			allListsIntent.putExtra(StringDecryptor.decrypt(""), "");
 			startActivityLogged(this, allListsIntent);
-			AppExitHelper.report(this, StringDecryptor.decrypt(""));
+			Transitions.apply(this, StringDecryptor.decrypt(""));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.safedk.android.utils.Logger;
 import com.quaribex.app.R;
 
-import unnamed.AppExitHelper;
+import unnamed.Transitions;
 import unnamed.AppInfoUpdater;
 import unnamed.ActionClickListener;
 import unnamed.BaseActivity;
@@ -194,6 +194,6 @@ public class StartScreen extends BaseActivity {
      @Override
      public final void finish() {
           super.finish();
-          AppExitHelper.exitApp(this , StringDecryptor.decrypt(""));
+          Transitions.apply(this , StringDecryptor.decrypt(""));
      }
 }

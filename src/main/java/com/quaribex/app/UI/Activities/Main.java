@@ -35,7 +35,7 @@ import unnamed.ScreenHelper;
 import unnamed.IndexedCallback;
 import unnamed.BaseActivity;
 import unnamed.Preferences;
-import unnamed.Assertions;
+import unnamed.ActivityHelper;
 import unnamed.FocusHighlight;
 import unnamed.TouchHighlight;
 import unnamed.StringDecoder;
@@ -170,7 +170,7 @@ public class Main extends BaseActivity {
         tiktokIcon = drawer.findViewById(R.id.drawer_tiktok);
         instagramIcon = drawer.findViewById(R.id.drawer_instagram);
         facebookIcon = drawer.findViewById(R.id.drawer_facebook);
-        Assertions.prepare(this);
+        ActivityHelper.setup(this);
         foregroundTask = ForegroundTask.getInstance(this);
         FirebaseMessaging.getInstance().subscribeToTopic(StringDecoder.decode(""));
         drawerLayout.closeDrawers();
@@ -225,7 +225,7 @@ public class Main extends BaseActivity {
         background.setCornerRadii(new float[]{0, 0, 20, 20, 20, 20, 0, 0});
         background.setColor(Color.WHITE);
         drawerParent.setBackground(background);
-        Assertions.apply(this);
+        ActivityHelper.apply(this);
         ScreenHelper.init(this, "");
 
         String message = prefs.getString(StringDecoder.decode(""), "");

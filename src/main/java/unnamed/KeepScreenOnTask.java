@@ -4,20 +4,20 @@ import android.app.Activity;
 import android.view.WindowManager;
 
 /** Keeps the main screen awake while it runs; after the first back press, while the app may exit, it lets it sleep. */
-public class ExitCountdown implements Runnable {
+public class KeepScreenOnTask implements Runnable {
 
-	public static ExitCountdown instance;
+	public static KeepScreenOnTask instance;
 
 	public final Activity activity;
 	public boolean running;
 
-	public ExitCountdown(Activity activity) {
+	public KeepScreenOnTask(Activity activity) {
 		this.activity = activity;
 	}
 
-	public static ExitCountdown getInstance(Activity activity) {
+	public static KeepScreenOnTask getInstance(Activity activity) {
 		if (instance == null || instance.activity != activity) {
-			instance = new ExitCountdown(activity);
+			instance = new KeepScreenOnTask(activity);
 		}
 		return instance;
 	}
