@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.os.Handler;
-
 import com.quaribex.app.Activities.AllLists;
 
 import java.util.ArrayList;
@@ -29,31 +27,30 @@ public final class GroupRunnable implements Runnable {
         int flag = 1;
         switch (kind) {
             case 16: {
-                AllLists allLists2 = (AllLists) target;
-                allLists2.filteredItems.clear();
-                ArrayList<HashMap<String, Object>> arrayList2 = allLists2.items;
-                arrayList2.clear();
+                AllLists allLists = (AllLists) target;
+                allLists.filteredItems.clear();
+                ArrayList<HashMap<String, Object>> items = allLists.items;
+                items.clear();
                 Iterator it = ((List) argument).iterator();
                 while (true) {
                     boolean hasNext = it.hasNext();
-                    ArrayList<HashMap<String, Object>> arrayList3 = allLists2.filteredItems;
+                    ArrayList<HashMap<String, Object>> filteredItems = allLists.filteredItems;
                     if (!hasNext) {
-                        String m = StringDecoder.decode("");
-                        Handler handler = AppUtil.mainHandler;
-                        Collections.sort(arrayList3, new FieldComparator(m, flag));
-                        allLists2.handler.post(new PlayerCallback(allLists2, flag));
+                        String sortKey = StringDecoder.decode("");
+                        Collections.sort(filteredItems, new FieldComparator(sortKey, flag));
+                        allLists.handler.post(new MainThreadStep(allLists, flag));
                         break;
                     } else {
-                        HashMap<String, Object> hashMap2 = (HashMap) it.next();
-                        if (hashMap2 != null) {
-                            if (hashMap2.containsKey(StringDecoder.decode(""))) {
-                                Objects.requireNonNull(hashMap2.get(StringDecoder.decode("")));
-                                if (!Boolean.parseBoolean(hashMap2.get(StringDecoder.decode("")).toString())) {
+                        HashMap<String, Object> item = (HashMap) it.next();
+                        if (item != null) {
+                            if (item.containsKey(StringDecoder.decode(""))) {
+                                Objects.requireNonNull(item.get(StringDecoder.decode("")));
+                                if (!Boolean.parseBoolean(item.get(StringDecoder.decode("")).toString())) {
                                     continue;
                                 }
                             }
-                            arrayList3.add(hashMap2);
-                            arrayList2.add(hashMap2);
+                            filteredItems.add(item);
+                            items.add(item);
                         }
                     }
                 }

@@ -29,7 +29,7 @@ public class LoadCallback {
 		}
 		if (fragment.webPlayer.getVisibility() == View.VISIBLE) {
 			fragment.webPlayer.getSettings().setJavaScriptEnabled(true);
-			fragment.webPlayer.getSettings().setUserAgentString(PlayerFragment.userAgent.isEmpty() ? MainHandlerHolder.pending.get(0) : PlayerFragment.userAgent);
+			fragment.webPlayer.getSettings().setUserAgentString(PlayerFragment.userAgent.isEmpty() ? MainHandlerHolder.webUserAgents.get(0) : PlayerFragment.userAgent);
 			fragment.webPlayer.loadUrl(PlayerFragment.mediaUrl, fragment.requestHeaders);
 			fragment.progressBar.setVisibility(View.GONE);
 		} else {

@@ -10,5 +10,5 @@ public final class MainHandlerHolder {
 
 	public static final Handler handler = MainThreadHandler.mainHandler;
 
-	public static final List<String> pending = new CopyOnWriteArrayList<>();
+	public static final List<String> webUserAgents = new CopyOnWriteArrayList<>();
 }

@@ -110,7 +110,7 @@ public class MainThreadHandler {
 		return list;
 	}
 
-	/** A rounded background with a border; a width or colour of -1 leaves that part out. */
+	/** A rounded background with a border; a border width of 0 or less leaves the border out. */
 	public static void styleButton(View view, int radius, int borderWidth, int borderColor, int backgroundColor) {
 		GradientDrawable background = new GradientDrawable();
 		background.setCornerRadius(radius);

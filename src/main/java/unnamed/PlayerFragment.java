@@ -380,7 +380,7 @@ public class PlayerFragment extends Fragment {
 
                 if ((serverType.equalsIgnoreCase(StringDecoder.decode("")) || serverType.equalsIgnoreCase(StringDecoder.decode(""))
                         || serverType.equalsIgnoreCase(StringDecoder.decode(""))) && !serverName.isEmpty()) {
-                    mediaSourceFactory.setLocalAdInsertionComponents(new AdPreloadTask(2, this, factory), playerView);
+                    mediaSourceFactory.setLocalAdInsertionComponents(new AdsLoaderProvider(2, this, factory), playerView);
                 }
 
 
@@ -570,7 +570,7 @@ public class PlayerFragment extends Fragment {
                 Context context = requireContext();
                 LoadCallback callback = new LoadCallback(this);
 
-                boolean userAgentKnown = MainHandlerHolder.pending.size() > 0;
+                boolean userAgentKnown = MainHandlerHolder.webUserAgents.size() > 0;
                 if (userAgentKnown) {
                     MainHandlerHolder.handler.post(new PostRunnable(callback, 0));
                 } else {

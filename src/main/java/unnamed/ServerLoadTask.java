@@ -22,7 +22,7 @@ public final class ServerLoadTask extends AsyncTask<Void, Void, String> {
 
 	@Override
 	protected void onPostExecute(String userAgent) {
-		MainHandlerHolder.pending.add(userAgent);
+		MainHandlerHolder.webUserAgents.add(userAgent);
 		new PostRunnable(callback, 0).run();
 	}
 }

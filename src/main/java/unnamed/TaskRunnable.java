@@ -24,17 +24,17 @@ public final class TaskRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 AllLists allLists = (AllLists) target;
-                ArrayList<HashMap<String, Object>> arrayList = allLists.filteredItems;
-                arrayList.clear();
-                for (HashMap<String, Object> hashMap : (ArrayList<HashMap<String, Object>>) allLists.items) {
-                    if (hashMap.containsKey(StringDecoder.decode(""))) {
-                        Objects.requireNonNull(hashMap.get(StringDecoder.decode("")));
-                        if (hashMap.get(StringDecoder.decode("")).toString().toLowerCase().contains(((String) argument).toLowerCase())) {
-                            arrayList.add(hashMap);
+                ArrayList<HashMap<String, Object>> filteredItems = allLists.filteredItems;
+                filteredItems.clear();
+                for (HashMap<String, Object> item : (ArrayList<HashMap<String, Object>>) allLists.items) {
+                    if (item.containsKey(StringDecoder.decode(""))) {
+                        Objects.requireNonNull(item.get(StringDecoder.decode("")));
+                        if (item.get(StringDecoder.decode("")).toString().toLowerCase().contains(((String) argument).toLowerCase())) {
+                            filteredItems.add(item);
                         }
                     }
                 }
-                allLists.handler.post(new PlayerCallback(allLists, 0));
+                allLists.handler.post(new MainThreadStep(allLists, 0));
                 break;
             }
             case 22:

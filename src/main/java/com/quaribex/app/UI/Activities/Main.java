@@ -54,7 +54,7 @@ import unnamed.LinkClickListener;
 import unnamed.PageCallback;
 import unnamed.TabStore;
 import unnamed.TabSelectListener;
-import unnamed.PlayerCallback;
+import unnamed.MainThreadStep;
 import unnamed.MainClickListener;
 
 public class Main extends BaseActivity {
@@ -123,7 +123,7 @@ public class Main extends BaseActivity {
     @Override
     public final void onBackPressed() {
         // A second back press within the delay closes the app
-        handler.postDelayed(new PlayerCallback(this, 25), 2000);
+        handler.postDelayed(new MainThreadStep(this, 25), 2000);
         if (backPressed) {
             finishAffinity();
             return;

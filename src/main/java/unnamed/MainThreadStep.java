@@ -3,12 +3,12 @@ package unnamed;
 import com.quaribex.app.Activities.AllLists;
 
 /** Steps run on the main thread: AllLists shows its search results (0) or its loaded list (1); 25 lets UI.Activities.Main's next back press no longer exit. */
-public final class PlayerCallback implements Runnable {
+public final class MainThreadStep implements Runnable {
 
 	public final Object target;
 	public final int kind;
 
-	public PlayerCallback(Object target, int kind) {
+	public MainThreadStep(Object target, int kind) {
 		this.target = target;
 		this.kind = kind;
 	}

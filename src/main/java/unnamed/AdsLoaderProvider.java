@@ -5,13 +5,13 @@ import com.google.android.exoplayer2.source.ads.AdsLoader;
 import com.google.android.exoplayer2.upstream.DataSource;
 
 /** Hands the player's ads loader to the media source factory for a media item with ads. */
-public final class AdPreloadTask implements AdsLoader.Provider {
+public final class AdsLoaderProvider implements AdsLoader.Provider {
 
 	public final int type;
 	public final PlayerFragment fragment;
 	public final DataSource.Factory factory;
 
-	public AdPreloadTask(int type, PlayerFragment fragment, DataSource.Factory factory) {
+	public AdsLoaderProvider(int type, PlayerFragment fragment, DataSource.Factory factory) {
 		this.type = type;
 		this.fragment = fragment;
 		this.factory = factory;
