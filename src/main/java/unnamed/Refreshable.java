@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,7 +71,7 @@ public class Refreshable extends Fragment {
 			String name = MainThreadHandler.getString(StringDecryptor.decrypt(""), "", (HashMap) group);
 			TextView view = new TextView(requireContext());
 			view.setText(name);
-			view.setTextColor(0xFFFFFFFF);
+			view.setTextColor(Color.WHITE);
 			view.setPadding(24, 24, 24, 24);
 			view.setOnClickListener(clicked -> open(name));
 			groups.addView(view);

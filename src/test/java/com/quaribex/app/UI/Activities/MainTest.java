@@ -13,7 +13,6 @@ import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.quaribex.app.Activities.AllLists;
 import com.quaribex.app.Activities.StartScreen;
