@@ -44,7 +44,7 @@ import unnamed.ResultHandler;
 import unnamed.SearchListener;
 import unnamed.StringDecryptor;
 import unnamed.TermsClickListener;
-import unnamed.ViewScaler;
+import unnamed.ViewHelper;
 
 public class AllLists extends BaseActivity {
 
@@ -72,7 +72,7 @@ public class AllLists extends BaseActivity {
 
 	public ItemAdapter adapter;
 
-	public ViewScaler utils;
+	public ViewHelper utils;
 
 	public String groupName = "";
 
@@ -95,7 +95,7 @@ public class AllLists extends BaseActivity {
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.all_lists);
-		utils = new ViewScaler(this);
+		utils = new ViewHelper(this);
 		adapter = new ItemAdapter(this);
 		getSharedPreferences(StringDecryptor.decrypt(""), Context.MODE_PRIVATE).edit();
 		ActivityHelper.setup(this);
@@ -116,8 +116,8 @@ public class AllLists extends BaseActivity {
 		groupLabel.setText(getIntent().hasExtra(StringDecryptor.decrypt("")) ? getIntent().getStringExtra(StringDecryptor.decrypt("")) : getString(R.string.app_name));
 		groupName = getIntent().hasExtra(StringDecryptor.decrypt("")) ? getIntent().getStringExtra(StringDecryptor.decrypt("")) : "";
 		loadGroups(groupName);
-		ViewScaler.scale(backButton, 360, 0, 0);
-		ViewScaler.scale(refreshButton, 360, 0, 0);
+		ViewHelper.styleClickable(backButton, 360, 0, 0);
+		ViewHelper.styleClickable(refreshButton, 360, 0, 0);
 		noMatchesText.setText(R.string.no_channles);
 		EditText searchText = searchView.findViewById(R.id.search_src_text);
 		searchText.setHintTextColor(0xffdcdcdc);

@@ -58,7 +58,7 @@ import unnamed.TabPagerAdapter;
 import unnamed.TabSelectListener;
 import unnamed.TermsClickListener;
 import unnamed.UrlClickListener;
-import unnamed.ViewScaler;
+import unnamed.ViewHelper;
 
 public class Main extends BaseActivity {
 
@@ -114,7 +114,7 @@ public class Main extends BaseActivity {
 
 	public ImageView tiktokButton;
 
-	public ViewScaler utils;
+	public ViewHelper utils;
 
 	public AlertDialog dialog;
 
@@ -181,7 +181,7 @@ public class Main extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 		refreshButton = findViewById(R.id.main_refresh);
-		utils = new ViewScaler(this);
+		utils = new ViewHelper(this);
 		settings = new Preferences(this);
 		appHelper = new AppInfoUpdater(this);
 		dialog = new AlertDialog.Builder(this).create();
@@ -232,8 +232,8 @@ public class Main extends BaseActivity {
 			}
 			this.tabs.addTab(newTab, this.tabs.getTabCount() == 0);
 			try {
-				ViewScaler.unwrap(this.tabs.getTabAt(index)).view.setFocusable(true);
-				ViewScaler.setShadow(ViewScaler.unwrap(this.tabs.getTabAt(index)).view, 10, 3, 0xffffc60a);
+				ViewHelper.unwrap(this.tabs.getTabAt(index)).view.setFocusable(true);
+				ViewHelper.highlightOnFocus(ViewHelper.unwrap(this.tabs.getTabAt(index)).view, 10, 3, 0xffffc60a);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -257,9 +257,9 @@ public class Main extends BaseActivity {
 			newsText.setSelected(true);
 			newsText.setSingleLine(true);
 		}
-		ViewScaler.scale(drawerButton, 20, 0, 0);
+		ViewHelper.styleClickable(drawerButton, 20, 0, 0);
 		drawerButton.setOnClickListener(new MenuClickListener(this, 1));
-		ViewScaler.radius(drawerParent, 20.0F, 0.0F, Color.WHITE);
+		ViewHelper.roundOuterCorners(drawerParent, 20.0F, 0.0F, Color.WHITE);
 		ActivityHelper.apply(this);
 		new StringDecryptor(this);
 		AppInfoUpdater.update(this, settings.getString(StringDecryptor.decrypt(""), ""), settings.getString(StringDecryptor.decrypt(""), ""), settings.getString(StringDecryptor.decrypt(""), ""), settings.getBoolean(StringDecryptor.decrypt(""), true));
@@ -273,8 +273,8 @@ public class Main extends BaseActivity {
 			TextView messageView = view.findViewById(R.id.dialog_message);
 			Button okButton = view.findViewById(R.id.dialog_button_ok);
 			Button cancelButton = view.findViewById(R.id.dialog_button_cancel);
-			ViewScaler.scale(okButton, 20, 0, 0);
-			ViewScaler.scale(cancelButton, 20, 0, 0);
+			ViewHelper.styleClickable(okButton, 20, 0, 0);
+			ViewHelper.styleClickable(cancelButton, 20, 0, 0);
 			titleView.setText(R.string.maintenace);
 			alertDialog.setCancelable(false);
 			try {
@@ -301,10 +301,10 @@ public class Main extends BaseActivity {
 		ImageView[] icons = {contactButton, telegramButton, instagramButton, offButton, shareButton, privacyButton, dmcaButton, termsButton, reportButton, facebookButton, tiktokButton};
 		for (ImageView icon : icons) {
 			icon.setColorFilter(Color.BLACK);
-			ViewScaler.scale(icon, 20, 0, 0);
+			ViewHelper.styleClickable(icon, 20, 0, 0);
 		}
-		ViewScaler.scale(searchButton, 20, 0, 0);
-		ViewScaler.scale(refreshButton, 20, 0, 0);
+		ViewHelper.styleClickable(searchButton, 20, 0, 0);
+		ViewHelper.styleClickable(refreshButton, 20, 0, 0);
 		// Hide drawer entries that have no configured link
 		if (urls[0].equals("")) {
 			contactButton.setVisibility(View.GONE);
@@ -354,7 +354,7 @@ public class Main extends BaseActivity {
 				for (Fragment fragment : fragments) {
 					View view = fragment.getView();
 					if (view != null) {
-						ViewScaler.reset(view);
+						ViewHelper.resetView(view);
 						view.setVisibility(View.GONE);
 					}
 				}

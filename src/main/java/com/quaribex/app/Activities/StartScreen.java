@@ -34,7 +34,7 @@ import unnamed.ShareClickListener;
 import unnamed.StringDecryptor;
 import unnamed.TermsClickListener;
 import unnamed.UrlClickListener;
-import unnamed.ViewScaler;
+import unnamed.ViewHelper;
 
 public class StartScreen extends BaseActivity {
 
@@ -43,7 +43,7 @@ public class StartScreen extends BaseActivity {
      public DrawerLayout drawerLayout ;
      public CheckBox doneCheckBox;
      public ImageView facebookIcon , telegramIcon , privacyIcon , dmcaIcon , termsIcon , offIcon , reportIcon , shareIcon , contactIcon , tiktokIcon, instagramIcon ;
-     public ViewScaler viewHelper;
+     public ViewHelper viewHelper;
      public AppInfoUpdater appInfoUpdater;
      public TextInputEditText codeInput;
      public String intentExtra = "" ;
@@ -63,7 +63,7 @@ public class StartScreen extends BaseActivity {
           setContentView(R.layout.f_screen);
 
           preferences = new Preferences(this);
-          viewHelper = new ViewScaler(this);
+          viewHelper = new ViewHelper(this);
           appInfoUpdater = new AppInfoUpdater(this);
           intentExtra = getIntent().getStringExtra(StringDecryptor.decrypt(""));
 
@@ -91,7 +91,7 @@ public class StartScreen extends BaseActivity {
           tiktokIcon = drawer.findViewById(R.id.drawer_tiktok);
           instagramIcon = drawer.findViewById(R.id.drawer_instagram);
 
-          ViewScaler.scaleCorners(imageParent , 360 , 0);
+          ViewHelper.styleCard(imageParent , 360 , 0);
           AppInfoUpdater.update(this , preferences.getString(StringDecryptor.decrypt(""),""), preferences.getString(StringDecryptor.decrypt(""),""), preferences.getString(StringDecryptor.decrypt(""),"") , preferences.getBoolean(StringDecryptor.decrypt(""),true));
           CardView applyButton = findViewById(R.id.go);
 
@@ -104,9 +104,9 @@ public class StartScreen extends BaseActivity {
           }
 
           CardView shortcutButton = findViewById(R.id.set);
-          ViewScaler.scaleCorners(applyButton , 360 , ResourcesCompat.getColor(getResources(), R.color.button, null));
-          ViewScaler.scaleCorners(shortcutButton , 360 , ResourcesCompat.getColor(getResources(), R.color.button, null));
-          ViewScaler.scaleMargins(toggleDrawerButton , 360 , Color.WHITE , 0);
+          ViewHelper.styleCard(applyButton , 360 , ResourcesCompat.getColor(getResources(), R.color.button, null));
+          ViewHelper.styleCard(shortcutButton , 360 , ResourcesCompat.getColor(getResources(), R.color.button, null));
+          ViewHelper.styleFilled(toggleDrawerButton , 360 , Color.WHITE , 0);
           String[] linksPair = intentExtra.split(StringDecryptor.decrypt(""));
           shortcutButton.setOnClickListener(new ItemClickListener(this , linksPair , 0));
           applyButton.setOnClickListener(new PageClickListener(this , 0));
@@ -130,7 +130,7 @@ public class StartScreen extends BaseActivity {
 
           for (int i=0;i<icons.length;i++){
                icons[i].setColorFilter(Color.BLACK);
-               ViewScaler.scaleIcon(icons[i] , 20 , 0 , 0);
+               ViewHelper.styleClickable(icons[i] , 20 , 0 , 0);
           }
 
           if(iconsLinks[0].equals("")){ contactIcon.setVisibility(View.GONE); }

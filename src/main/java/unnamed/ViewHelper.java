@@ -9,31 +9,23 @@ import android.widget.EditText;
 import androidx.cardview.widget.CardView;
 
 /** The Activities screens' name for the view helpers of {@link MainThreadHandler}, with its own few more. */
-public class ViewScaler extends MainThreadHandler {
+public class ViewHelper extends MainThreadHandler {
 
-	public ViewScaler(Activity activity) {
+	public ViewHelper(Activity activity) {
 		super(activity);
-	}
-
-	public static void scale(View view, int radius, int borderWidth, int borderColor) {
-		styleClickable(view, radius, borderWidth, borderColor);
 	}
 
 	public static <T> T unwrap(T value) {
 		return java.util.Objects.requireNonNull(value);
 	}
 
-	public static void reset(View view) {
-		resetView(view);
-	}
-
 	/** A focused view's border: its corner radius, width and colour. */
-	public static void setShadow(View view, int radius, int width, int color) {
+	public static void highlightOnFocus(View view, int radius, int width, int color) {
 		view.setOnFocusChangeListener(new FocusHighlight(radius, width, color, 1));
 	}
 
 	/** A drawer's background: rounded on its outer side, square on its inner side. */
-	public static void radius(View view, float outer, float inner, int color) {
+	public static void roundOuterCorners(View view, float outer, float inner, int color) {
 		RoundedBackground background = new RoundedBackground();
 		background.setCornerRadii(new float[]{inner, inner, outer, outer, outer, outer, inner, inner});
 		background.setColor(color);
@@ -41,18 +33,14 @@ public class ViewScaler extends MainThreadHandler {
 	}
 
 	/** A card's corner radius and background colour. */
-	public static void scaleCorners(CardView card, int radius, int color) {
+	public static void styleCard(CardView card, int radius, int color) {
 		card.setRadius(radius);
 		card.setCardBackgroundColor(color);
 	}
 
 	/** A round button's background colour and border width. */
-	public static void scaleMargins(View view, int radius, int color, int borderWidth) {
+	public static void styleFilled(View view, int radius, int color, int borderWidth) {
 		styleButton(view, radius, borderWidth, color, color);
-	}
-
-	public static void scaleIcon(View view, int radius, int borderWidth, int borderColor) {
-		styleClickable(view, radius, borderWidth, borderColor);
 	}
 
 	/** Grid columns that fit the screen, one per 160 dp of its width. */
