@@ -19,12 +19,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** AllLists' grid: an item's name and image; a tap opens the player with the item's data, or another list (index 1). */
+/** AllLists' grid: an item's name and image; a tap opens the player with the item's data, or another list (list type 1). */
 public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> {
 
 	public final Activity activity;
 	public List<HashMap<String, Object>> items = new ArrayList<>();
-	public int index;
+	public int listType;
 
 	public ItemAdapter(Activity activity) {
 		this.activity = activity;
@@ -49,7 +49,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> 
 	}
 
 	public void open(HashMap<String, Object> item) {
-		Intent intent = new Intent(activity, index == 1 ? AllLists.class : Frags.class);
+		Intent intent = new Intent(activity, listType == 1 ? AllLists.class : Frags.class);
 		for (Map.Entry<String, Object> field : item.entrySet()) {
 			intent.putExtra(field.getKey(), String.valueOf(field.getValue()));
 		}

@@ -49,17 +49,14 @@ public final class SplashCallback extends LoadCallback implements Runnable {
             case 7: {
                 Preferences preferences = (Preferences)this.argument;
                 List list = (List)this.target;
-                boolean empty = list.isEmpty();
                 Finishable finishable = (Finishable)this.secondArgument;
-                if(empty) {
+                if(list.isEmpty()) {
                     UiThread.handler.post(new FailureNotifier(finishable, 2));
                     return;
                 }
                 try {
                     HashMap map = (HashMap)list.get(0);
-                    String key = StringDecoder.decode("");
-                    String mapKey = StringDecoder.decode("");
-                    preferences.putString(key, MainThreadHandler.getValue(mapKey, "", map));
+                    preferences.putString(StringDecoder.decode(""), MainThreadHandler.getValue(StringDecoder.decode(""), "", map));
                     preferences.putString(StringDecoder.decode(""), MainThreadHandler.getValue(StringDecoder.decode(""), "", map));
                     preferences.putString(StringDecoder.decode(""), MainThreadHandler.getValue(StringDecoder.decode(""), "", map));
                     preferences.putString(StringDecoder.decode(""), MainThreadHandler.getValue(StringDecoder.decode(""), StringDecoder.decode(""), map));

@@ -163,7 +163,7 @@ public class AllLists extends BaseActivity {
 				progressBar.setVisibility(View.GONE);
 			swipeRefresh.setRefreshing(false);
 			adapter.items = items;
-			adapter.index = listType;
+			adapter.listType = listType;
 			if (items.size() < 1) {
 				noMatchesText.setVisibility(View.VISIBLE);
 				recycler.setVisibility(View.GONE);
