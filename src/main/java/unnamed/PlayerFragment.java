@@ -574,7 +574,7 @@ public class PlayerFragment extends Fragment {
                 if (userAgentKnown) {
                     MainHandlerHolder.handler.post(new PostRunnable(callback, 0));
                 } else {
-                    ServerLoadTask loadTask = new ServerLoadTask(context, callback);
+                    UserAgentLoadTask loadTask = new UserAgentLoadTask(context, callback);
 
                     loadTask.execute(new Void[0]);
                 }
@@ -598,13 +598,13 @@ public class PlayerFragment extends Fragment {
         else {
             requestHeaders.remove(StringDecoder.decode(""));
 
-            ParseRequest request = new ParseRequest(0);
+            ResolveRequest request = new ResolveRequest(0);
             request.url = mediaUrl;
             request.headers = new HashMap();
             request.headers.putAll(requestHeaders);
 
             LoadCallback callback = new LoadCallback(this);
-            new Thread(new ParseRunnable(request, callback, 0)).start();
+            new Thread(new ResolveRunnable(request, callback, 0)).start();
         }
     }
 

@@ -5,13 +5,13 @@ import java.net.URL;
 import java.util.Map;
 
 /** Resolves a link over HTTP in the background (its redirects followed) and hands the final one to the player. */
-public final class ParseRunnable implements Runnable {
+public final class ResolveRunnable implements Runnable {
 
-	public final ParseRequest request;
+	public final ResolveRequest request;
 	public final LoadCallback callback;
 	public final int type;
 
-	public ParseRunnable(ParseRequest request, LoadCallback callback, int type) {
+	public ResolveRunnable(ResolveRequest request, LoadCallback callback, int type) {
 		this.request = request;
 		this.callback = callback;
 		this.type = type;

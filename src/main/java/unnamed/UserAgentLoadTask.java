@@ -5,12 +5,12 @@ import android.os.AsyncTask;
 import android.webkit.WebSettings;
 
 /** Reads the web player's default user agent off the main thread once, then hands on to the callback. */
-public final class ServerLoadTask extends AsyncTask<Void, Void, String> {
+public final class UserAgentLoadTask extends AsyncTask<Void, Void, String> {
 
 	public final Context context;
 	public final LoadCallback callback;
 
-	public ServerLoadTask(Context context, LoadCallback callback) {
+	public UserAgentLoadTask(Context context, LoadCallback callback) {
 		this.context = context.getApplicationContext();
 		this.callback = callback;
 	}
