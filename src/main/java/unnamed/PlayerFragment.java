@@ -219,10 +219,10 @@ public class PlayerFragment extends Fragment {
         // Use the button carrying the pending tag, if present
         if (pendingServerTag > -1) {
             if (serverButtons != null) {
-                for (View btn : serverButtons) {
+                for (TextView btn : serverButtons) {
                     if (btn != null && btn.getTag() != null &&
                             (Integer) btn.getTag() == pendingServerTag) {
-                        serverBtn = (TextView) btn;
+                        serverBtn = btn;
                     }
                 }
             }
